@@ -2,6 +2,7 @@ package se.obvonia.android.mobitime.patternticket.Models;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Serializable;
 
@@ -27,7 +28,7 @@ public class PatternTicketPreview extends DBItem implements Serializable {
     public PatternTicketPreview() {
     }
 
-    public PatternTicketPreview(Cursor c) {
+    public PatternTicketPreview(SQLiteDatabase db, Cursor c) {
         id = c.getLong(c.getColumnIndexOrThrow("_id"));
         validstart = c.getLong(c.getColumnIndexOrThrow("validstart"));
         validend = c.getLong(c.getColumnIndexOrThrow("validend"));

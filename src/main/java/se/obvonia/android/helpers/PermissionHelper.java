@@ -1,0 +1,7 @@
+package se.obvonia.android.helpers;
+
+public class PermissionHelper {
+    public interface IOnLocationPermissionGranted {
+        void onLocationPermissionGranted();
+    }
+}

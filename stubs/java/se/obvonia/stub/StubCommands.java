@@ -1,0 +1,7 @@
+package se.obvonia.stub;
+
+/** Registers every command and resource encoder of the stand-in server. */
+class StubCommands {
+    static void register(StubServer server) {
+    }
+}
