@@ -21,6 +21,29 @@ public class MobiTimeApplication extends Application {
         super.onCreate();
     }
 
+    /** Whether the app may draw over other apps (the ticket badge); granted by install before API 23. */
+    public static boolean canDrawOverlays(Context context) {
+        return android.os.Build.VERSION.SDK_INT < 23 || android.provider.Settings.canDrawOverlays(context);
+    }
+
+    /** The language sent to the server (field 21): the one stored, else the device's, which is then stored. */
+    public String getLanguageCodeAndSetIfNotSet() {
+        android.content.SharedPreferences prefs = getSharedPreferences(PROPERTIES_PREFS, Context.MODE_PRIVATE);
+        String language = prefs.getString("language", null);
+        if (language == null) {
+            language = java.util.Locale.getDefault().getLanguage();
+            prefs.edit().putString("language", language).apply();
+        }
+        return language;
+    }
+
+    /** Entry index of the app's string table, the string resource tr_TABLE_INDEX; its name when there is none. */
+    public String resolveString(int table, int index) {
+        String name = "tr_" + table + "_" + index;
+        int id = getResources().getIdentifier(name, "string", getPackageName());
+        return id != 0 ? getString(id) : name;
+    }
+
     /** An app property: this installation's setting, else the shipped settings file; null if neither has it. */
     public static String getAppProperty(Context context, String name) {
         String value = context.getSharedPreferences(PROPERTIES_PREFS, Context.MODE_PRIVATE).getString(name, null);

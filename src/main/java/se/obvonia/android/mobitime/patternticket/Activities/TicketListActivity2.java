@@ -526,7 +526,7 @@ public class TicketListActivity2 extends ActivityX implements
     }
 
     /**
-     * Returns the largest lock_endtime among status 2 tickets, minus now, as a Timer delay in
+     * Returns the earliest lock_endtime among status 2 tickets, minus now, as a Timer delay in
      * milliseconds. For example, a lock_endtime of 1000060000 with now at 1000000000 gives 60000.
      * It returns 0 when no such ticket exists, and a negative value when that time has passed;
      * callers schedule only when the value is above 0.
@@ -534,7 +534,7 @@ public class TicketListActivity2 extends ActivityX implements
     private long findEaliestUpdateTime(List<SharedTicketPatternTicketPreview> sharedTickets) {
         long next = 0;
         for (SharedTicketPatternTicketPreview stp : sharedTickets) {
-            if (stp.status == 2 && stp.lock_endtime > next) {
+            if (stp.status == 2 && (next == 0 || stp.lock_endtime < next)) {
                 next = stp.lock_endtime;
             }
         }

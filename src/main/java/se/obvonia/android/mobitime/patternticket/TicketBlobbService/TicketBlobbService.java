@@ -1,16 +1,364 @@
 package se.obvonia.android.mobitime.patternticket.TicketBlobbService;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
-/** The floating ticket badge. */
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+import se.obvonia.android.events.TicketBadgeClickEvent;
+import se.obvonia.android.events.TicketCountChangedEvent;
+import se.obvonia.android.helpers.Async;
+import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
+import se.obvonia.android.helpers.LogUtils;
+import se.obvonia.android.mobitime.R;
+import se.obvonia.android.mobitime.baseActivities.ActivityX;
+import se.obvonia.android.mobitime.changeregion.Models.Region;
+import se.obvonia.android.mobitime.main.MobiTimeApplication;
+import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
+import se.obvonia.android.mobitime.patternticket.Activities.TicketListActivity2;
+import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
+
+/**
+ * The floating ticket badge: a small overlay window showing the number of valid tickets. Touching
+ * it opens the ticket list (the badge inflates to the list position) or, while the list is shown,
+ * closes it (the badge deflates back to its start position). Screens bind it through ActivityX and
+ * talk to it through their TicketBlobbServiceHelper. Whether it shows follows the stored
+ * EVisibilityRule.
+ */
 public class TicketBlobbService extends Service {
+    public enum EState {
+        START_POSITION,
+        INFLATING,
+        LIST_POSITION,
+        DEFLATING
+    }
+
+    public enum EVisibilityRule {
+        ALWAYS_VISIBLE,
+        VISIBLE_WHEN_ACTIVE_TICKET_PRESENT,
+        NEVER_VISIBLE
+    }
+
+    private static final String PREFS = "ticket_blobb";
+    private static final String KEY_VISIBILITY_RULE = "key_visibility_rule";
+
+    private static TicketBlobbService running;
+
     private final IBinder binder = new Binder();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private WindowManager windowManager;
+    private WindowManager.LayoutParams params;
+    private FrameLayout badge;
+    private TextView countView;
+    private ProgressBar spinner;
+    private EState state = EState.START_POSITION;
+    private int loadingCount;
+    private int noBlobbActivities;
+    private int validTickets;
+
+    /** The badge service while it runs, else null. */
+    static TicketBlobbService getRunning() {
+        return running;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        running = this;
+        windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        EventBus.getDefault().register(this);
+        addViews();
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
     }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        removeViews();
+        if (running == this) {
+            running = null;
+        }
+        super.onDestroy();
+    }
+
+    //region Visibility rule
+    public static EVisibilityRule getVisibilityRule(Context context) {
+        String name = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_VISIBILITY_RULE, null);
+        return name == null ? EVisibilityRule.VISIBLE_WHEN_ACTIVE_TICKET_PRESENT : EVisibilityRule.valueOf(name);
+    }
+
+    public static void setVisibilityRule(Context context, EVisibilityRule rule) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_VISIBILITY_RULE, rule.name()).apply();
+        final TicketBlobbService service = running;
+        if (service != null) {
+            service.post(new Runnable() {
+                @Override
+                public void run() {
+                    service.updateVisibility();
+                }
+            });
+        }
+    }
+
+    public static String getRuleText(Context context, EVisibilityRule rule) {
+        switch (rule) {
+            case ALWAYS_VISIBLE:
+                return context.getString(R.string.ticket_badge_always_visible);
+            case VISIBLE_WHEN_ACTIVE_TICKET_PRESENT:
+                return context.getString(R.string.ticket_badge_visible_when_active_ticket);
+            default:
+                return context.getString(R.string.ticket_badge_never_visible);
+        }
+    }
+    //endregion
+
+    //region Ticket download
+    /** Downloads the stored tickets from the server on a worker thread. */
+    public static void downloadTicketsFromServer() {
+        Async.startWithRunnable(new Runnable() {
+            @Override
+            public void run() {
+                downloadTicketsFromServerSync();
+            }
+        });
+    }
+
+    /**
+     * Downloads every stored ticket that is neither expired nor credited again from the server,
+     * which refreshes its cached copy and its stored preview. Blocks the calling thread.
+     */
+    public static void downloadTicketsFromServerSync() {
+        MobiTimeDBOpenHelper db = MobiTimeDBOpenHelper.getInstance();
+        List<PatternTicketPreview> previews = PatternTicketPreview.getPreviews(db, null);
+        for (PatternTicketPreview ptp : previews) {
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
+            if (ptp.isExpired() || ptp.isCredited()) {
+                continue;
+            }
+            try {
+                TicketActivity2.loadTicketFromServer(ptp, null);
+            } catch (Exception ex) {
+                LogUtils.print_stacktrace(ex);
+            }
+        }
+    }
+    //endregion
+
+    //region Badge
+    private void post(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            handler.post(runnable);
+        }
+    }
+
+    /** Adds the badge window once the app may draw over other apps. */
+    void addViews() {
+        if (badge != null || !MobiTimeApplication.canDrawOverlays(this)) {
+            return;
+        }
+        badge = new FrameLayout(this);
+        badge.setBackgroundResource(R.drawable.ticket_badge);
+        countView = new TextView(this);
+        countView.setTextColor(0xFFFFFFFF);
+        countView.setGravity(Gravity.CENTER);
+        badge.addView(countView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        spinner = new ProgressBar(this);
+        spinner.setIndeterminate(true);
+        spinner.setVisibility(View.GONE);
+        badge.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        badge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBadgeClick();
+            }
+        });
+        int size = (int) (56 * getResources().getDisplayMetrics().density);
+        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;
+        params = new WindowManager.LayoutParams(size, size, type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        setPosition(state == EState.LIST_POSITION);
+        windowManager.addView(badge, params);
+        updateVisibility();
+        countTickets();
+    }
+
+    private void removeViews() {
+        if (badge != null) {
+            windowManager.removeView(badge);
+            badge = null;
+        }
+    }
+
+    private void setPosition(boolean listPosition) {
+        int margin = (int) (16 * getResources().getDisplayMetrics().density);
+        params.gravity = listPosition ? Gravity.TOP | Gravity.END : Gravity.BOTTOM | Gravity.END;
+        params.x = margin;
+        params.y = margin;
+    }
+
+    private void updateVisibility() {
+        if (badge == null) {
+            return;
+        }
+        EVisibilityRule rule = getVisibilityRule(this);
+        boolean visible = noBlobbActivities == 0 && (rule == EVisibilityRule.ALWAYS_VISIBLE
+                || (rule == EVisibilityRule.VISIBLE_WHEN_ACTIVE_TICKET_PRESENT && validTickets > 0));
+        badge.setVisibility(visible ? View.VISIBLE : View.GONE);
+        countView.setText(String.valueOf(validTickets));
+    }
+
+    /** Counts the valid stored tickets off the main thread, then updates the badge. */
+    private void countTickets() {
+        Async.startWithRunnable(new Runnable() {
+            @Override
+            public void run() {
+                int count = 0;
+                try {
+                    for (PatternTicketPreview ptp : PatternTicketPreview.getPreviews(MobiTimeDBOpenHelper.getInstance(), null)) {
+                        if (ptp.isValid()) {
+                            count++;
+                        }
+                    }
+                } catch (Exception ex) {
+                    LogUtils.print_stacktrace(ex);
+                }
+                final int valid = count;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        validTickets = valid;
+                        updateVisibility();
+                    }
+                });
+            }
+        });
+    }
+
+    public void onEventMainThread(TicketCountChangedEvent ev) {
+        countTickets();
+    }
+
+    /**
+     * At the list position the touch deflates the badge, which closes the list; elsewhere it
+     * inflates the badge and opens the list of the current region.
+     */
+    private void onBadgeClick() {
+        if (state == EState.LIST_POSITION) {
+            state = EState.DEFLATING;
+            EventBus.getDefault().post(new TicketBadgeClickEvent(state));
+        } else if (state == EState.START_POSITION) {
+            state = EState.INFLATING;
+            EventBus.getDefault().post(new TicketBadgeClickEvent(state));
+            openTicketList();
+        }
+    }
+
+    private void openTicketList() {
+        final Context context = this;
+        Async.startWithRunnable(new Runnable() {
+            @Override
+            public void run() {
+                int regionId = ActivityX.readSharedPrefsInt(context, ActivityX.PREFS_MAIN, ActivityX.KEY_REGION, -1);
+                Region region = ActivityX.findRegion(Region.getRegions(MobiTimeDBOpenHelper.getInstance()), regionId);
+                if (region == null) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            state = EState.START_POSITION;
+                        }
+                    });
+                    return;
+                }
+                Intent intent = new Intent(context, TicketListActivity2.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(ActivityX.KEY_REGION_ID, region.regionId);
+                intent.putExtra(ActivityX.KEY_REGION, region);
+                startActivity(intent);
+            }
+        });
+    }
+
+    void startLoading() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loadingCount++;
+                if (spinner != null) {
+                    spinner.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    void stopLoading() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loadingCount = Math.max(0, loadingCount - 1);
+                if (spinner != null && loadingCount == 0) {
+                    spinner.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    void moveTo(final EState target) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                state = target;
+                if (badge != null) {
+                    setPosition(target == EState.LIST_POSITION);
+                    windowManager.updateViewLayout(badge, params);
+                }
+            }
+        });
+    }
+
+    /** The list is closing: the badge deflates until the list's pause sends it home. */
+    void dismiss() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (state != EState.START_POSITION) {
+                    state = EState.DEFLATING;
+                }
+            }
+        });
+    }
+
+    void setNoBlobbActivity(final boolean entered) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                noBlobbActivities = Math.max(0, noBlobbActivities + (entered ? 1 : -1));
+                updateVisibility();
+            }
+        });
+    }
+    //endregion
 }

@@ -8,7 +8,7 @@ import se.obvonia.android.helpers.AppProperties;
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.callabableTraffic.Models.OrderTicketModel;
 import se.obvonia.android.mobitime.main.Requests.MobitimeRequests;
-import se.obvonia.android.mobitime.patternticket.Fragments.TicketFragment;
+import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
 import se.obvonia.android.mobitime.tasks.FetchKeySpecsTask;
 import se.obvonia.android.mobitime.util.datamodels.UserSession;
@@ -56,9 +56,9 @@ public class PatternTicketOrderRequests extends MobitimeRequests {
 			// The OR keeps the other flag bits. The new value is stored before the ticket is
 			// synced.
 			tpmp.flags |= 2;
-			TicketFragment.storeFlags(tpmp.session, tpmp.flags);
+			TicketActivity2.storeFlags(tpmp.session, tpmp.flags);
 
-			TicketFragment.syncAddOrUpdateTicket(tpmp);
+			TicketActivity2.syncAddOrUpdateTicket(tpmp);
 		}
 		return tpmp;
 	}

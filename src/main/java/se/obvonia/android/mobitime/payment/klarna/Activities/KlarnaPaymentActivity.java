@@ -262,9 +262,9 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
                                 myAccountLggedoutLayout.setVisibility(View.GONE);
                                 userSessionLayout.setVisibility(View.VISIBLE);
                                 TextView tvCustomer = (TextView) userSessionLayout.findViewById(R.id.tvCustomer);
-                                tvCustomer.setText(us.getPhoneString());
+                                tvCustomer.setText(us.getEmailString());
                                 TextView tvPhoneNumber = (TextView) userSessionLayout.findViewById(R.id.tvPhoneNumber);
-                                tvPhoneNumber.setText(us.getEmailString());
+                                tvPhoneNumber.setText(us.getPhoneString());
                                 userSessionLayout.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -299,7 +299,7 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
         showTerms();
     }
 
-    @OnClick(R.id.btnKlarnaTerms)
+    @OnClick(R.id.btnTermsKlarna)
     protected void onKlarnaTemsClick(View v) {
         Intent in = new Intent(this, InternalWebViewActivity.class);
         in.putExtra("key_region_id", getRegionID());

@@ -1,6 +1,7 @@
 package se.obvonia.android.mobitime.payment.Activities;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -19,6 +20,7 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import se.obvonia.android.dialogfragments.SimpleNotificationDialogFragment;
 import se.obvonia.android.dialogfragments.SingleChoiseDialogFragment;
@@ -67,9 +69,10 @@ import se.obvonia.customui.listrows.RowType;
 import se.obvonia.util.ByteArrayInput;
 import se.obvonia.util.ProtocolBufferInput;
 import se.obvonia.util.ProtocolBufferOutput;
+import se.obvonia.util.StringUtils;
 import se.obvonia.util.XUtils;
 
-public class PaymentActivity2 extends AbstractPaymentActivity implements PaymentBaseFragment.IBasePaymentFragmentListener,
+public class PaymentActivity extends AbstractPaymentActivity implements PaymentBaseFragment.IBasePaymentFragmentListener,
 PaymentMethodsFragment2.IPMF2Listener, PriceSelectionFragment.IOnPriceSelectionDone, RPMFragment2.IRPMFragment2Listener,
 SingleChoiseDialogFragment.IOnResult, XFragment.IXFragmentCallbacks, SimpleNotificationDialogFragment.IOnNotificationAccept,
 SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateChanged {
@@ -200,7 +203,7 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 					if (!isRegister) {
 						// Set only for purchases. In the register flow there is no ticket to
 						// time-limit.
-						PaymentActivity2.this.ticketPreview.validend = storeInformation.preview.valid_end;
+						PaymentActivity.this.ticketPreview.validend = storeInformation.preview.valid_end;
 					}
 					runOnUiThread(new Runnable() {
 						@Override
@@ -316,7 +319,7 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 	 */
 	private void restartActivity(UserSession userSession) {
 		Intent startIntent = getIntent();
-		Intent intent = new Intent(this, PaymentActivity2.class);
+		Intent intent = new Intent(this, PaymentActivity.class);
 		intent.putExtras(startIntent.getExtras());
 		intent.putExtra("key_user_session", userSession);
 		intent.putExtra(KEY_SELECTED_PRICE, (Serializable) ticketCodes);
@@ -442,15 +445,15 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 						if (fragment instanceof RPMFragment2) {
 							((RPMFragment2) fragment).updateStatus(getString(R.string.tr_16_774));
 						}
-						TicketHeadDescription ticketHeadDescription = new TicketHeadDescription(PaymentActivity2.this, storeInformation.preview, storeInformation.login_required);
+						TicketHeadDescription ticketHeadDescription = new TicketHeadDescription(PaymentActivity.this, storeInformation.preview, storeInformation.login_required);
 						orderRequest.write(1, 2L);
 						orderRequest.write(6, rpm.cardSession);
 						JourneyPriceCart.writeToPB(34, orderRequest, ticketCodes, "onPurchase");
 						synchronized (SwishCommunication.WAIT_LOCK) {
 							// Replaces the instance created during the install check with one
 							// bound to this activity, under the same lock.
-							swishCommunication = new SwishCommunication(PaymentActivity2.this, rpm);
-							SwishActivity.startSwishScenario(PaymentActivity2.this, swishCommunication, ticketHeadDescription, rpm, orderRequest);
+							swishCommunication = new SwishCommunication(PaymentActivity.this, rpm);
+							SwishActivity.startSwishScenario(PaymentActivity.this, swishCommunication, ticketHeadDescription, rpm, orderRequest);
 						}
 					}
 				});
@@ -772,10 +775,10 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 				final ResourceIdentifier resourceIdentifier = ResourceIdentifier.getIdentifier(getRegionID(), 0, "journeyterms.txt");
 				try {
 					byte[] data = resourceIdentifier.getResource();
-					showDialog(PaymentActivity2.this, PaymentActivity2.this.getString(R.string.tr_16_381), ByteArrayInput.getString(data));
+					showDialog(PaymentActivity.this, PaymentActivity.this.getString(R.string.tr_16_381), ByteArrayInput.getString(data));
 
 				} catch (Exception ex) {
-					showDialog(PaymentActivity2.this, DialogMessages.getErrorMessage(ex));
+					showDialog(PaymentActivity.this, DialogMessages.getErrorMessage(ex));
 				}
 				stopLoadingAnimation();
 			}
@@ -955,5 +958,37 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 	@Override
 	public void onShowMessage(String message, boolean isError) {
 		showDialog(this, message);
+	}
+
+	/** The last time the ticket can be activated, in the given time zone. */
+	public static String getTicketMustBeActivatedBeforeText(Context context, long realLastActivation, TimeZone timeZone) {
+		return StringUtils.dateToText(realLastActivation, StringUtils.FORMAT_DATE_TIME, timeZone);
+	}
+
+	/**
+	 * The same in this device's time zone. A ticket activated in the vehicle gets the wizard's
+	 * in-vehicle text with its valid time (expireDuration, ms) instead.
+	 */
+	public static String getTicketMustBeActivatedBeforeText(Context context, long realLastActivation, long expireDuration, boolean activatedInVehicle) {
+		if (activatedInVehicle) {
+			return String.format("%s %s.", context.getString(R.string.tr_16_910),
+					context.getString(R.string.tr_16_917, PatternTicketPreview.getValidTextDuration(context, expireDuration)));
+		}
+		return getTicketMustBeActivatedBeforeText(context, realLastActivation, TimeZone.getDefault());
+	}
+
+	/** Stores the card session as the most recently used one; getOrderRequest sends it back (6). */
+	public static void addRecentCardSession(CardSession cardSession) {
+		MobiTimeDBOpenHelper db = MobiTimeDBOpenHelper.getInstance();
+		synchronized (MobiTimeDBOpenHelper.LOCK) {
+			CardSession stored = CardSession.Find(db, cardSession.cardSession);
+			cardSession.lastused = System.currentTimeMillis();
+			if (stored != null) {
+				cardSession.id = stored.id;
+				db.Update(cardSession);
+			} else {
+				db.Create(cardSession);
+			}
+		}
 	}
 }

@@ -1,0 +1,91 @@
+package se.obvonia.android.mobitime.TicketWizards.Fragments;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import se.obvonia.android.mobitime.R;
+import se.obvonia.android.mobitime.baseFragments.XFragment;
+
+/**
+ * Chooses one of a few values in a spinner. Arguments: key_tickets (String[] of numbers), key_format
+ * (shows each number with one int argument), key_title, key_index, key_request_id,
+ * key_buttons_visible. With buttons, OK reports the position and cancel -1; without, a new choice
+ * is reported at once.
+ */
+public class SpinnerChoiseFragment extends XFragment {
+
+    public interface IOnSpinnerItemSelected {
+        void onItemSelected(int requestId, int selection);
+    }
+
+    private int requestId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_spinner_choise, container, false);
+        Bundle args = getArguments();
+        requestId = args.getInt("key_request_id");
+        final int selected = args.getInt("key_index", 0);
+        final boolean buttonsVisible = args.getBoolean("key_buttons_visible", false);
+        ((TextView) view.findViewById(R.id.tvChoiseTitle)).setText(args.getString("key_title"));
+
+        String[] items = args.getStringArray("key_tickets");
+        String format = args.getString("key_format");
+        String[] labels = new String[items != null ? items.length : 0];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = items[i];
+            if (format != null) {
+                try {
+                    labels[i] = String.format(format, Integer.parseInt(items[i]));
+                } catch (RuntimeException ex) {
+                    // a value that is no number, or a format that takes none, is shown as it is
+                }
+            }
+        }
+        final Spinner spinner = view.findViewById(R.id.choiseSpinner);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_spinner_item, labels);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        if (selected >= 0 && selected < labels.length) spinner.setSelection(selected);
+
+        view.findViewById(R.id.choiseButtons).setVisibility(buttonsVisible ? View.VISIBLE : View.GONE);
+        if (!buttonsVisible) {
+            spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                    if (position != selected) report(position);
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+        }
+        view.findViewById(R.id.btnChoiseOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                report(spinner.getSelectedItemPosition());
+            }
+        });
+        view.findViewById(R.id.btnChoiseCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                report(-1);
+            }
+        });
+        return view;
+    }
+
+    private void report(int selection) {
+        if (getActivity() instanceof IOnSpinnerItemSelected) {
+            ((IOnSpinnerItemSelected) getActivity()).onItemSelected(requestId, selection);
+        }
+    }
+}

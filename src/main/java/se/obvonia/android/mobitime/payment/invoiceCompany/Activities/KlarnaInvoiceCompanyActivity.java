@@ -1,0 +1,18 @@
+package se.obvonia.android.mobitime.payment.invoiceCompany.Activities;
+
+import android.os.Bundle;
+
+import se.obvonia.android.mobitime.R;
+import se.obvonia.android.mobitime.baseActivities.ActivityX;
+import se.obvonia.android.mobitime.payment.Models.PaymentMethod;
+
+/** The invoice-to-a-company payment screen (type 4): a plain screen titled with the method (key_pm). */
+public class KlarnaInvoiceCompanyActivity extends ActivityX {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_screen);
+        PaymentMethod pm = (PaymentMethod) getIntent().getSerializableExtra("key_pm");
+        if (pm != null) setToolbarTitle(pm.name);
+    }
+}

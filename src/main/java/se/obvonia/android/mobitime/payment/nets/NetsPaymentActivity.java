@@ -1,0 +1,18 @@
+package se.obvonia.android.mobitime.payment.nets;
+
+import android.os.Bundle;
+
+import se.obvonia.android.mobitime.R;
+import se.obvonia.android.mobitime.baseActivities.ActivityX;
+import se.obvonia.android.mobitime.payment.Models.PaymentMethod;
+
+/** The card payment screen (type 2): a plain screen titled with the method (key_pm). */
+public class NetsPaymentActivity extends ActivityX {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_screen);
+        PaymentMethod pm = (PaymentMethod) getIntent().getSerializableExtra("key_pm");
+        if (pm != null) setToolbarTitle(pm.name);
+    }
+}
