@@ -254,6 +254,8 @@ class StubPayment {
             p.write(4, now + order.validTime());
             flags |= 1;
         } else {
+            // Before activation a ticket's valid end holds the length of its valid time.
+            p.write(4, order.validTime());
             p.write(5, now + ACTIVATION_TIME);
             p.write(6, order.validTime());
         }

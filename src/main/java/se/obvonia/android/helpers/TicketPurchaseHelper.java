@@ -6,6 +6,7 @@ import android.content.Intent;
 import se.obvonia.android.mobitime.changeregion.Models.Region;
 import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
+import se.obvonia.android.mobitime.payment.Activities.AbstractPaymentActivity;
 import se.obvonia.util.XUtils;
 
 /** What a payment screen does once the server has sold the ticket. */
@@ -18,7 +19,9 @@ public class TicketPurchaseHelper {
     public static void showPurchasedTicket(Activity activity, Region region, String ticketId, boolean isRegister) {
         Intent result = new Intent();
         if (!isRegister && ticketId != null) {
-            PatternTicketPreview preview = new PatternTicketPreview();
+            // The payment screen's preview carries the valid time that the store information gave.
+            PatternTicketPreview preview = activity instanceof AbstractPaymentActivity
+                    ? ((AbstractPaymentActivity) activity).ticketPreview : new PatternTicketPreview();
             preview.session = ticketId;
             preview.region = region.regionId;
             preview.ctime = XUtils.getTime();
