@@ -8,6 +8,5 @@ class StubCommands {
         StubKlarna.register(server);
         StubTicket.register(server);
         StubList.register(server);
-        StubPush.register(server);
     }
 }

@@ -26,10 +26,6 @@ public class ByteArrayInput {
         return pos < data.length;
     }
 
-    public int position() {
-        return pos;
-    }
-
     public int read() throws IOException {
         if (pos >= data.length) throw new IOException("End of data");
         return data[pos++] & 0xFF;

@@ -46,10 +46,6 @@ public class ByteArrayOutput implements Serializable {
         write(b);
     }
 
-    public int size() {
-        return count;
-    }
-
     public byte[] toByteArray() {
         return Arrays.copyOf(buf, count);
     }

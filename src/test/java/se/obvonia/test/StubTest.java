@@ -6,12 +6,15 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
+import de.greenrobot.event.EventBus;
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.changeregion.Models.Region;
 import se.obvonia.android.mobitime.main.MobiTimeApplication;
@@ -27,9 +30,17 @@ public abstract class StubTest {
         server = StubServer.start();
         server.state.reset();
         setStatic(MobiTimeDBOpenHelper.class, "instance", null);
+        // a screen that a failed test left open stays registered on the old bus
+        setStatic(EventBus.class, "defaultInstance", null);
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
                 .putString("baseaddr", server.getAddress()).commit();
+    }
+
+    /** No worker of this test runs on into the next. */
+    @After
+    public void letWorkersFinish() throws Exception {
+        settle();
     }
 
     public static void setStatic(Class<?> cls, String field, Object value) throws Exception {
@@ -47,6 +58,22 @@ public abstract class StubTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting");
             Thread.sleep(10);
         }
+    }
+
+    /** Idles the main looper until, three checks in a row, no other thread runs the app's code. */
+    public static void settle() throws Exception {
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = appCodeRunning() ? 0 : quiet[0] + 1) == 3);
+    }
+
+    private static boolean appCodeRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : e.getValue()) {
+                if (frame.getClassName().startsWith("se.obvonia.android.")) return true;
+            }
+        }
+        return false;
     }
 
     /** The region that the app ships with. */

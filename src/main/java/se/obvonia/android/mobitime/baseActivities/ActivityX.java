@@ -55,7 +55,6 @@ public class ActivityX extends AppCompatActivity implements SimpleNotificationDi
     public static final String KEY_REGION = "key_region";
     public static final String KEY_REGION_ID = "key_region_id";
     private static final String PREFS_APP = "pref_file_app";
-    private static final String KEY_LANGUAGE = "key_language";
     private static final int REQUEST_LOCATION_PERMISSION = 77;
     /** Region feature bit of regions with user accounts. */
     public static final int FEATURE_USER_ACCOUNT = 4096;

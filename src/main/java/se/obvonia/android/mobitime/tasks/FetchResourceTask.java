@@ -77,8 +77,4 @@ public class FetchResourceTask {
         if (mayInterrupt && thread != null) thread.interrupt();
         return true;
     }
-
-    public boolean isCancelled() {
-        return cancelled;
-    }
 }

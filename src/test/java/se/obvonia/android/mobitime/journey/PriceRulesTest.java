@@ -84,17 +84,6 @@ public class PriceRulesTest extends StubTest {
         assertEquals(Arrays.asList(1), quantities(cart));
     }
 
-    @Test
-    public void ticketCodesGoIntoTheOrderAsMessages() throws Exception {
-        ProtocolBufferOutput out = new ProtocolBufferOutput();
-        JourneyPriceCart.writeToPB(34, out, Arrays.asList(new RegionJourneyTicketCode(1, 1, 1, "youth", 2),
-                new RegionJourneyTicketCode(1, 1, 0, "adult", 0)), "test");
-        List<ProtocolBufferInput> codes = new ProtocolBufferInput(out.toByteArray()).getMessages(34);
-        assertEquals(1, codes.size());
-        assertEquals("youth", codes.get(0).getString(1));
-        assertEquals(2, codes.get(0).getInt32(2, 0));
-    }
-
     private static List<TicketTypeSelection> selections(int tab, int... path) {
         List<TicketTypeSelection> list = new ArrayList<>();
         list.add(new TicketTypeSelection(1, tab, 0, tab, -1));

@@ -2,12 +2,13 @@ package se.obvonia.android.mobitime.patternticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -20,11 +21,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.R;
+import se.obvonia.android.mobitime.callabableTraffic.Models.OrderTicketModel;
 import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Barcode.Activities.BarcodeActivity;
 import se.obvonia.android.mobitime.patternticket.Details.Activities.TicketDetailsActivity;
+import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
 import se.obvonia.android.mobitime.payment.klarna.fragments.RefundTicketFragment;
+import se.obvonia.android.util.FileCache;
+import se.obvonia.util.ByteArrayInput;
 
 /** Issue 10: the barcode screen, and the refund from the ticket's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,7 @@ public class RefundAndBarcodeScreenTest extends TicketTestBase {
     @SuppressWarnings("unchecked")
     public void refundFromTheDetailsCreditsTheTicketAndReportsItRefunded() throws Exception {
         final String id = storeTicket(false);
+        MobiTimeDBOpenHelper.getInstance().Create(new OrderTicketModel(1, "B17", id));
         ActivityController<TicketActivity2>[] c = new ActivityController[1];
         final ActivityController<TicketDetailsActivity>[] d = new ActivityController[1];
         RefundTicketFragment f = openRefund(id, c, d);
@@ -80,6 +87,9 @@ public class RefundAndBarcodeScreenTest extends TicketTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(d[0].get()).getResultCode());
         assertTrue(ticket(id).credited);
         assertTrue(stored(id).isCredited());
+        assertEquals(PatternTicketPreview.FLAG_CREDITED, new ByteArrayInput(new FileCache("pt").get(id)).readUPacked());
+        // the order's relation to the ticket goes
+        assertNull(OrderTicketModel.FindTicket(MobiTimeDBOpenHelper.getInstance(), id));
 
         TicketActivity2 a = c[0].get();
         shadowOf(a).receiveResult(detailsIntent, Activity.RESULT_OK, shadowOf(d[0].get()).getResultIntent());
@@ -94,6 +104,7 @@ public class RefundAndBarcodeScreenTest extends TicketTestBase {
     @SuppressWarnings("unchecked")
     public void refundTheServerRefusesShowsItsMessage() throws Exception {
         String id = storeTicket(false);
+        MobiTimeDBOpenHelper.getInstance().Create(new OrderTicketModel(1, "B18", id));
         ActivityController<TicketActivity2>[] c = new ActivityController[1];
         final ActivityController<TicketDetailsActivity>[] d = new ActivityController[1];
         RefundTicketFragment f = openRefund(id, c, d);
@@ -103,6 +114,8 @@ public class RefundAndBarcodeScreenTest extends TicketTestBase {
                 && "The ticket's refund time is over".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertFalse(d[0].get().isFinishing());
         assertFalse(stored(id).isCredited());
+        assertEquals(0, new ByteArrayInput(new FileCache("pt").get(id)).readUPacked());
+        assertNotNull(OrderTicketModel.FindTicket(MobiTimeDBOpenHelper.getInstance(), id));
         assertTrue(f.getView().findViewById(R.id.btnRefundTicket).isEnabled());
         d[0].pause().stop().destroy();
         c[0].pause().stop().destroy();

@@ -3,27 +3,20 @@ package se.obvonia.android.mobitime.patternticket;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
-import se.obvonia.android.mobitime.callabableTraffic.Models.OrderTicketModel;
 import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Models.PatternTicket;
 import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
-import se.obvonia.android.mobitime.payment.Requests.PatternTicketOrderRequests;
-import se.obvonia.android.net.HttpException;
 import se.obvonia.android.util.FileCache;
 import se.obvonia.util.ByteArrayInput;
 import se.obvonia.util.ProtocolBufferOutput;
 
-/** The rules under the ticket jobs: activation times, the cache record, the expired flag, crediting. */
+/** The rules under the ticket jobs: activation times, the cache record, the expired flag. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketRulesTest extends TicketTestBase {
 
@@ -84,36 +77,5 @@ public class TicketRulesTest extends TicketTestBase {
         valid.validend = valid.validstart + HOURS_2;
         assertEquals(0, TicketActivity2.checkTicket(0, valid));
         assertEquals(0, valid.flags);
-    }
-
-    @Test
-    public void creditTicketSetsTheCreditedFlagAndRemovesTheOrderRelation() throws Exception {
-        String id = storeTicket(false);
-        PatternTicketPreview p = TicketActivity2.loadTicketFromServer(stored(id), null).preview;
-        MobiTimeDBOpenHelper db = MobiTimeDBOpenHelper.getInstance();
-        db.Create(new OrderTicketModel(1, "B17", id));
-
-        PatternTicketOrderRequests.creditTicket(p, 1);
-        assertTrue(ticket(id).credited);
-        assertTrue(stored(id).isCredited());
-        assertEquals(PatternTicketPreview.FLAG_CREDITED, new ByteArrayInput(new FileCache("pt").get(id)).readUPacked());
-        assertNull(OrderTicketModel.FindTicket(db, id));
-    }
-
-    @Test
-    public void refusedCreditKeepsTheTicketAndItsOrderRelation() throws Exception {
-        String id = storeTicket(true);
-        PatternTicketPreview p = TicketActivity2.loadTicketFromServer(stored(id), null).preview;
-        MobiTimeDBOpenHelper db = MobiTimeDBOpenHelper.getInstance();
-        db.Create(new OrderTicketModel(1, "B18", id));
-        try {
-            PatternTicketOrderRequests.creditTicket(p, 1);
-            fail();
-        } catch (HttpException e) {
-            assertEquals("An activated ticket can't be refunded", e.getMessage());
-        }
-        assertFalse(stored(id).isCredited());
-        assertEquals(0, new ByteArrayInput(new FileCache("pt").get(id)).readUPacked());
-        assertNotNull(OrderTicketModel.FindTicket(db, id));
     }
 }

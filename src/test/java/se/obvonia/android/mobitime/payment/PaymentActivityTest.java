@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RadioGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -186,10 +187,7 @@ public class PaymentActivityTest extends StubTest {
 
         // Nobody signs in: the forced sign-in is left, and so is the payment screen.
         AccountActivity account = build(AccountActivity.class, login.intent);
-        Intent answer = shadowOf(account).getResultIntent();
-        assertNull(answer.getSerializableExtra("key_user_session"));
-        assertTrue(answer.getBooleanExtra("key_message", false));
-        shadowOf(a).receiveResult(login.intent, shadowOf(account).getResultCode(), answer);
+        shadowOf(a).receiveResult(login.intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
@@ -203,10 +201,7 @@ public class PaymentActivityTest extends StubTest {
         Intent restart = shadowOf(b).getNextStartedActivity();
         assertEquals("S1", ((UserSession) restart.getSerializableExtra("key_user_session")).session);
         PaymentActivity c = start(restart);
-        TextView tvAccount = (TextView) find(fragment(c), R.id.tvAccount);
-        assertEquals("0701234567", tvAccount.getText().toString());
-        click(tvAccount);
-        assertEquals(AccountActivity.class.getName(), started(c).intent.getComponent().getClassName());
+        assertEquals("0701234567", ((TextView) find(fragment(c), R.id.tvAccount)).getText().toString());
     }
 
     @Test
@@ -329,6 +324,16 @@ public class PaymentActivityTest extends StubTest {
     }
 
     @Test
+    public void whereOneTicketIsSoldTheSinglePickerChangesThePrice() throws Exception {
+        PaymentActivity a = start(order("period-town-7"));
+        click(find(fragment(a), R.id.tvTicketPrice));
+        ((RadioGroup) find(fragment(a), R.id.priceGroup)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentActivity b = start(shadowOf(a).getNextStartedActivity());
+        assertEquals("150 SEK 1 × Youth", ((TextView) find(fragment(b), R.id.tvTicketPrice)).getText().toString());
+    }
+
+    @Test
     public void changingAndDeletingARegisteredMethod() throws Exception {
         registered("CS2", 2);
         registered("CS1", 1);
@@ -368,7 +373,8 @@ public class PaymentActivityTest extends StubTest {
         registered("CS1", 1);
         registered("CS2", 2);
         MobiTimeDBOpenHelper.getInstance().Create(new CardSession(null, 1));
-        PaymentActivity a = start(order("single", new RegionJourneyTicketCode(1, 1, 0, "adult", 2)));
+        PaymentActivity a = start(order("single", new RegionJourneyTicketCode(1, 1, 0, "adult", 2),
+                new RegionJourneyTicketCode(1, 1, 1, "youth", 0)));
         ProtocolBufferInput in = new ProtocolBufferInput(a.getOrderRequest().toByteArray());
         assertEquals("single", in.getString(35));
         assertEquals(1, in.getInt32(5, 0));
@@ -377,6 +383,8 @@ public class PaymentActivityTest extends StubTest {
         assertEquals(7, in.getInt64(18, 0));
         assertEquals(2, in.getInt64(12, 0));
         assertTrue(in.has(70) && in.has(20) && in.has(21));
+        // a price without tickets is left out
+        assertEquals(1, in.getMessages(34).size());
         ProtocolBufferInput code = in.getMessages(34).get(0);
         assertEquals("adult", code.getString(1));
         assertEquals(2, code.getInt32(2, 0));

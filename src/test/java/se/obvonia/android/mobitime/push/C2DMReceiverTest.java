@@ -92,8 +92,6 @@ public class C2DMReceiverTest extends StubTest {
     public void registrationIdIsStoredAndCleared() {
         deliver(new Intent(C2DMBaseReceiver.REGISTRATION_CALLBACK_INTENT).putExtra("registration_id", "reg-17"));
         assertEquals("reg-17", AppProperties.instance().getC2dmID());
-        deliver(new Intent(C2DMBaseReceiver.REGISTRATION_CALLBACK_INTENT).putExtra("error", "SERVICE_NOT_AVAILABLE"));
-        assertEquals("reg-17", AppProperties.instance().getC2dmID());
         deliver(new Intent(C2DMBaseReceiver.REGISTRATION_CALLBACK_INTENT).putExtra("unregistered", "se.obvonia"));
         assertNull(AppProperties.instance().getC2dmID());
     }

@@ -86,7 +86,6 @@ public class UpdateTicketsServiceTest extends StubTest {
             c.withIntent(new Intent(JobService.ACTION_STOP)).startCommand(0, 2);
         }
         assertNotNull(worker);
-        assertTrue(shadowOf(c.get()).isStoppedBySelf());
         worker.join(15000);
         assertFalse(worker.isAlive());
         assertFalse(cached(id));

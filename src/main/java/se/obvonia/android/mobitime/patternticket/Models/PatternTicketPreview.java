@@ -45,8 +45,6 @@ public class PatternTicketPreview extends DBItem implements Serializable {
     public static final int FLAG_EXPIRED = 1;
     /** flags: the ticket is credited (refunded). */
     public static final int FLAG_CREDITED = 2;
-    /** clientFlags: activated on this device, not yet confirmed by the server. */
-    public static final int CLIENT_FLAG_ACTIVATED = 1;
 
     public PatternTicketPreview() {
     }

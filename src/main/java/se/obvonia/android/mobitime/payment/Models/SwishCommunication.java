@@ -39,10 +39,6 @@ public class SwishCommunication implements Parcelable {
         if (listener != null) listener.onStateChanged(state);
     }
 
-    public PaymentMethod getPaymentMethod() {
-        return paymentMethod;
-    }
-
     public boolean isCanceled() {
         return state == SwishActivity.EScenarioState.CANCELED;
     }
@@ -61,14 +57,6 @@ public class SwishCommunication implements Parcelable {
     public void setIntent(Intent intent, int requestCode) {
         this.intent = intent;
         this.requestCode = requestCode;
-    }
-
-    public Intent getIntent() {
-        return intent;
-    }
-
-    public int getRequestCode() {
-        return requestCode;
     }
 
     protected SwishCommunication(Parcel in) {

@@ -40,10 +40,6 @@ public class UserSession implements Serializable {
         prefs().edit().putString("session", session).putString("phone", phone).putString("email", email).apply();
     }
 
-    public static void clear() {
-        prefs().edit().clear().apply();
-    }
-
     public boolean isLoggedIn() {
         return session != null && !session.isEmpty();
     }

@@ -37,7 +37,6 @@ public class LoadSharedTicketsTest extends StubTest {
     @Before
     public void signIn() {
         new UserSession("S1", null, null).save();
-        SharedTicketPatternTicketPreview.clearList(app);
     }
 
     @After
@@ -103,8 +102,7 @@ public class LoadSharedTicketsTest extends StubTest {
         String second = share("Second");
         start();
         waitFor(() -> isSharedRow(row(first)));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertNull(row(second));
         controller.pause().stop().destroy();
 

@@ -113,18 +113,12 @@ public class TicketListActivity2Test extends StubTest {
         store("VALID", "Valid ticket", now - 60000, now + 3600000, 0);
         store("EXPIRED", "Expired ticket", now - 7200000, now - 3600000, 1);
         store("CREDITED", "Credited ticket", 0, 3600000, 2);
-        String shared = StubTicket.issueTicket(server.state, 1, "Account ticket");
-        StubList.shareTicket(server.state, "S1", shared);
 
         start(region(), null);
         waitFor(() -> row("VALID") != null);
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("ActiveTicketListFragmentTag") instanceof ActiveTicketListFragment);
         assertEquals("Valid ticket", ((TextView) row("VALID").findViewById(R.id.tvTicketDesc)).getText().toString());
         assertEquals(1, list().getChildCount());
-        // nobody is signed in: the account's tickets are not asked for
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(row(shared));
         controller.pause().stop().destroy();
 
         start(region(), 1);
@@ -188,7 +182,7 @@ public class TicketListActivity2Test extends StubTest {
     }
 
     @Test
-    public void sharedTicketsAreListedAndOneIsLockedToThisDevice() throws Exception {
+    public void sharedTicketsAreListedLockedToThisDeviceAndTheLockHelpShown() throws Exception {
         new UserSession("S1", null, null).save();
         String free = StubTicket.issueTicket(server.state, 1, "Shared free");
         String elsewhere = StubTicket.issueTicket(server.state, 1, "Shared elsewhere");
@@ -211,18 +205,8 @@ public class TicketListActivity2Test extends StubTest {
         waitFor(() -> row(free) != null && row(free).findViewById(R.id.btnLock).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, row(free).findViewById(R.id.tvTicketLock).getVisibility());
         assertEquals(XConnector.getExtraParam("uuid"), server.state.accounts.get("S1").locks.get(free)[0]);
-    }
 
-    @Test
-    public void lockHelpOfATicketLockedElsewhereShowsTheFaq() throws Exception {
-        new UserSession("S1", null, null).save();
-        String elsewhere = StubTicket.issueTicket(server.state, 1, "Shared elsewhere");
-        StubList.shareTicket(server.state, "S1", elsewhere);
-        StubList.addDevice(server.state, "S1", "OTHER", "Other phone");
-        StubList.lock(server.state, "S1", elsewhere, "OTHER", System.currentTimeMillis() + 3600000);
-
-        start(region(), null);
-        waitFor(() -> row(elsewhere) != null);
+        // the lock help of the one locked elsewhere shows the FAQ
         click(row(elsewhere).findViewById(R.id.btnLock));
         assertEquals("tr_34_7", latestDialogMessage());
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);

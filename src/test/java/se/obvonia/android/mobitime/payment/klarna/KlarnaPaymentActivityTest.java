@@ -252,11 +252,7 @@ public class KlarnaPaymentActivityTest extends StubTest {
 
         a.onBackPressed();
         assertTrue(a.isFinishing());
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
-        }
+        settle();
         assertNull(shadowOf(app).getNextStartedActivity());
         close(c);
     }

@@ -1,7 +1,0 @@
-package se.obvonia.stub;
-
-/** The stand-in server's commands and resource encoders of one part of the app. */
-class StubPush {
-    static void register(StubServer server) {
-    }
-}
