@@ -13,8 +13,6 @@ public abstract class JobService extends Service {
     public static final String ACTION_EXECUTE = "com.firebase.jobdispatcher.ACTION_EXECUTE";
     public static final String ACTION_STOP = "com.firebase.jobdispatcher.ACTION_STOP";
 
-    private JobParameters running;
-
     public abstract boolean onStartJob(JobParameters job);
 
     public abstract boolean onStopJob(JobParameters job);
@@ -22,33 +20,18 @@ public abstract class JobService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (ACTION_EXECUTE.equals(intent.getAction())) {
-            JobParameters job = new JobParameters();
-            synchronized (this) {
-                running = job;
-            }
-            if (!onStartJob(job)) {
-                jobFinished(job, false);
-            }
-        } else if (ACTION_STOP.equals(intent.getAction())) {
-            JobParameters job;
-            synchronized (this) {
-                job = running;
-                running = null;
-            }
-            if (job != null) {
-                onStopJob(job);
+            if (!onStartJob(new JobParameters())) {
                 stopSelf();
             }
+        } else if (ACTION_STOP.equals(intent.getAction())) {
+            onStopJob(new JobParameters());
+            stopSelf();
         }
         return START_NOT_STICKY;
     }
 
-    /** The job's work is done; a job the host has stopped is no longer reported. */
+    /** The job's work is done. */
     public final void jobFinished(JobParameters job, boolean needsReschedule) {
-        synchronized (this) {
-            if (running != job) return;
-            running = null;
-        }
         stopSelf();
     }
 

@@ -12,7 +12,7 @@ import se.obvonia.util.ProtocolBufferOutput;
  * paid purchase issues the ticket (StubTicket) and answers its id (2) and a card session (6).
  */
 class StubKlarna {
-    static final int CODE_NO_NUMBER = 2300, CODE_WRONG_CODE = 2301, CODE_UNPAID = 2302;
+    static final int CODE_NO_NUMBER = 2300, CODE_WRONG_CODE = 2301;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(StubServer server) {
@@ -32,7 +32,7 @@ class StubKlarna {
                 String code = request.getString(7);
                 if (number == null || code == null || !code.equals(state.sentCodes.get(number)))
                     throw new StubServer.Refusal(CODE_WRONG_CODE, "The code is not the one sent to " + number);
-                if (!state.billingPaid) throw new StubServer.Refusal(CODE_UNPAID, "The payment was not accepted");
+                StubPayment.charge(state);
                 state.sentCodes.remove(number);
                 String area = request.getString(35);
                 String ticketId = StubTicket.issueTicket(state, request.getInt32(5, 0), area == null ? "Ticket" : "Ticket " + area);

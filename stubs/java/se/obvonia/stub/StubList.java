@@ -19,7 +19,7 @@ import se.obvonia.util.ProtocolBufferOutput;
  */
 public class StubList {
     /** How long a lock lasts (ms). */
-    public static final long LOCK_TIME = 24L * 3600 * 1000;
+    private static final long LOCK_TIME = 24L * 3600 * 1000;
 
     /** One user's account. */
     public static class Account {

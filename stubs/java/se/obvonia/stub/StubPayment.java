@@ -233,13 +233,18 @@ class StubPayment {
         if (passwordType(method(pmId)) != 0 && (code == null || code.length() < 3))
             throw new StubServer.Refusal(CODE_NO_SECURITY_CODE, "A security code is needed");
         Order order = new Order(request);
-        if (!state.billingPaid) throw new StubServer.Refusal(CODE_UNPAID, "The payment was not accepted");
+        charge(state);
         String ticketId = StubTicket.issueTicket(state, request.getInt32(5, 0), order.description(), order.priceName(),
                 order.amountText(), order.validTime(), request.getBoolean(43, false));
         ProtocolBufferOutput reply = new ProtocolBufferOutput();
         reply.write(2, ticketId);
         reply.write(6, cardSession);
         return reply.toByteArray();
+    }
+
+    /** Billing: unpaid (refused) unless a test set StubState.billingPaid. */
+    static void charge(StubState state) throws StubServer.Refusal {
+        if (!state.billingPaid) throw new StubServer.Refusal(CODE_UNPAID, "The payment was not accepted");
     }
 
     /** The ticket of the order, in PurchaseTicketPreview's format. */

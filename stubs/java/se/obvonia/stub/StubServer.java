@@ -79,13 +79,8 @@ public class StubServer {
 
     /** The server of this process, started on first use; its data comes from stubs/data. */
     public static synchronized StubServer start() throws Exception {
-        if (running == null) running = new StubServer(findDataDir());
+        if (running == null) running = new StubServer(new File("stubs/data").getAbsoluteFile());
         return running;
-    }
-
-    private static File findDataDir() {
-        File dir = new File("stubs/data").getAbsoluteFile();
-        return dir;
     }
 
     /** host:port, the value of the app property baseaddr that points the app here. */

@@ -32,7 +32,6 @@ public class StubTicket {
         public long validTime;
         public long validStart;
         public long activateBefore;
-        public long realLastActivation;
         public long creditBefore;
         public boolean credited;
         public int numberOfTickets = 1;
@@ -132,7 +131,6 @@ public class StubTicket {
         out.write(8, price);
         out.write(10, t.validStart == 0 ? t.activateBefore + t.validTime : t.validEnd());
         out.write(11, t.activateBefore);
-        if (t.realLastActivation > 0) out.write(12, t.realLastActivation);
         out.write(13, t.validStart == 0 ? t.creditBefore : 0L);
         for (String zone : t.zones) out.write(14, zone);
         out.write(15, t.regionName);

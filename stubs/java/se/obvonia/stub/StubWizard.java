@@ -16,8 +16,7 @@ import se.obvonia.util.ProtocolBufferOutput;
  * The lines at the top describe the root. Inside a node: name, desc, note, shortInfo, longInfo,
  * viewType and the blocks "node ID" (a child), "price TYPE", "count N N ..." (with format) and
  * "buy" (activateInVehicle, buyBeforeValidTime in seconds, maxCount). Inside a price: typename,
- * price, description, amount (1/100 of the currency), currency, abbrname, valid (seconds),
- * containscount, code, codestatus, imagepath.
+ * amount (1/100 of the currency), currency, valid (seconds).
  */
 class StubWizard {
     static void register(StubServer server) {
@@ -93,16 +92,9 @@ class StubWizard {
         for (Line line : price.children) {
             switch (line.key) {
                 case "typename": out.write(2, line.value); break;
-                case "price": out.write(3, line.value); break;
-                case "description": out.write(4, line.value); break;
                 case "amount": out.write(5, Integer.parseInt(line.value)); break;
                 case "currency": out.write(6, line.value); break;
-                case "abbrname": out.write(7, line.value); break;
                 case "valid": out.write(8, Long.parseLong(line.value)); break;
-                case "containscount": out.write(9, Integer.parseInt(line.value)); break;
-                case "code": out.write(10, line.value); break;
-                case "codestatus": out.write(11, Integer.parseInt(line.value)); break;
-                case "imagepath": out.write(12, line.value); break;
                 default: throw new IllegalArgumentException("Unknown key in a price: " + line.key);
             }
         }

@@ -10,8 +10,7 @@ import se.obvonia.android.mobitime.res.ResourceIdentifier;
 public class ResourceRequests {
     private static final Map<ResourceIdentifier, Long> FETCHED = new HashMap<>();
 
-
-    public static void onFetched(ResourceIdentifier rid, byte[] data) {
+    public static void onFetched(ResourceIdentifier rid) {
         synchronized (FETCHED) {
             FETCHED.put(rid, System.currentTimeMillis());
         }

@@ -14,20 +14,12 @@ import se.obvonia.android.mobitime.tasks.FetchResourceTask;
  */
 public class FallbackImageView extends ImageView {
     /** The name of a region's own image among its resources. */
-    public static final String REGION_IMAGE = "region.png";
+    private static final String REGION_IMAGE = "region.png";
 
     private FetchResourceTask task;
 
-    public FallbackImageView(Context context) {
-        super(context);
-    }
-
     public FallbackImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FallbackImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** The region's own image; nothing where it has none. */

@@ -25,8 +25,7 @@ import se.obvonia.util.XUtils;
  * The ticket card: the region's colour (or the inactivated colour), the ticket's description, a
  * running clock in the region's time zone and a bar that moves with the time (so a copy of the
  * screen is told from the live ticket), the matrix barcode once it is drawn, and the time of the
- * last verify. Its owner
- * repaints it many times a second.
+ * last verify. Its owner repaints it many times a second.
  */
 public class TicketView extends View {
     private static final int DEFAULT_COLOR = 0xFF1E5A8C;
@@ -85,7 +84,7 @@ public class TicketView extends View {
 
     private int cardColor() {
         if (useBackgroundOverride) return backgroundOverride;
-        if (region != null && region.colors != null && region.colors.length > 0) return region.colors[0];
+        if (region != null && region.colors.length > 0) return region.colors[0];
         return DEFAULT_COLOR;
     }
 

@@ -39,7 +39,7 @@ public class NotificationWithSubtitlesDialogFragment extends DialogFragment {
             header.setText(headers[i]);
             sections.addView(header);
             TextView body = new TextView(getActivity());
-            body.setText(i < bodies.length ? bodies[i] : null);
+            body.setText(bodies[i]);
             sections.addView(body);
         }
         return new AlertDialog.Builder(getActivity())

@@ -16,12 +16,11 @@ public class TicketPurchaseHelper {
      * TicketActivity2, which fetches the ticket itself; the payment screen closes with RESULT_OK
      * and the ticket id. A register call buys no ticket, so it only closes.
      */
-    public static void showPurchasedTicket(Activity activity, Region region, String ticketId, boolean isRegister) {
+    public static void showPurchasedTicket(AbstractPaymentActivity activity, Region region, String ticketId, boolean isRegister) {
         Intent result = new Intent();
         if (!isRegister && ticketId != null) {
             // The payment screen's preview carries the valid time that the store information gave.
-            PatternTicketPreview preview = activity instanceof AbstractPaymentActivity
-                    ? ((AbstractPaymentActivity) activity).ticketPreview : new PatternTicketPreview();
+            PatternTicketPreview preview = activity.ticketPreview;
             preview.session = ticketId;
             preview.region = region.regionId;
             preview.ctime = XUtils.getTime();

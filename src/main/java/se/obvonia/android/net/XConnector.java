@@ -40,7 +40,7 @@ public class XConnector {
         return value;
     }
 
-    public static String getServerAddress() {
+    private static String getServerAddress() {
         Context context = MobiTimeApplication.instance;
         String host = MobiTimeApplication.getAppProperty(context, "baseaddr");
         if (host == null) host = MobiTimeApplication.getAppProperty(context, "basehost");

@@ -1,6 +1,7 @@
 package se.obvonia.android.util;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,7 +33,7 @@ public class FileCache {
     public byte[] get(String key) throws IOException {
         File f = file(key);
         if (!f.isFile()) throw new FileNotFoundException(key);
-        try (InputStream in = new java.io.FileInputStream(f)) {
+        try (InputStream in = new FileInputStream(f)) {
             return IOUtils.readAll(in);
         }
     }

@@ -20,16 +20,8 @@ public class XButton extends Button {
     private Drawable enabledBackground;
     private ColorStateList enabledTextColors;
 
-    public XButton(Context context) {
-        super(context);
-    }
-
     public XButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void addColorOverride(int key, int color) {

@@ -2,25 +2,23 @@ package se.obvonia.customui.listdata;
 
 import java.io.Serializable;
 
-import se.obvonia.android.util.ui.XPaint;
 import se.obvonia.customui.listrows.RowType;
 
-/** One row of a choice list: a text, checked or not, and what the row stands for (tag). */
+/**
+ * One row of a choice list: a text, checked or not, and what the row stands for (tag). The choice
+ * dialog draws its rows itself, so the row type and text size are not kept.
+ */
 public class TextCheckboxData implements Serializable {
-    public RowType rowType;
     public String text;
-    public float textSize;
     public boolean checked;
     public Object tag;
 
     public TextCheckboxData(RowType rowType, String text, boolean checked) {
-        this(rowType, text, XPaint.textSize, checked, null);
+        this(rowType, text, 0, checked, null);
     }
 
     public TextCheckboxData(RowType rowType, String text, float textSize, boolean checked, Object tag) {
-        this.rowType = rowType;
         this.text = text;
-        this.textSize = textSize;
         this.checked = checked;
         this.tag = tag;
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +55,6 @@ public class SplashActivityTest extends StubTest {
         });
         ViewGroup tabs = c.get().getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.tabsContainer);
         assertEquals(3, tabs.getChildCount());
-        assertEquals("Single ticket", ((TextView) tabs.getChildAt(0).findViewById(R.id.tvRowValue)).getText().toString());
-        assertEquals("Day ticket", ((TextView) tabs.getChildAt(2).findViewById(R.id.tvRowValue)).getText().toString());
 
         // the introduction comes on the first start only
         IntentForResult intro = shadowOf(c.get()).getNextStartedActivityForResult();

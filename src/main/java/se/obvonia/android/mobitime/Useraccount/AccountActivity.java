@@ -31,9 +31,7 @@ public class AccountActivity extends ActivityX {
         TextView tvMessage = (TextView) findViewById(R.id.tvMessage);
         tvMessage.setText(message);
         tvMessage.setVisibility(message != null ? View.VISIBLE : View.GONE);
-        View btnContinue = findViewById(R.id.btnContinue);
-        btnContinue.setVisibility(intent.getBooleanExtra("key_show_continue", false) ? View.VISIBLE : View.GONE);
-        btnContinue.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnContinue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

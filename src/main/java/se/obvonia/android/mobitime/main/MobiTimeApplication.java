@@ -2,8 +2,12 @@ package se.obvonia.android.mobitime.main;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.provider.Settings;
 
 import java.io.InputStream;
+import java.util.Locale;
 import java.util.Properties;
 
 public class MobiTimeApplication extends Application {
@@ -23,15 +27,15 @@ public class MobiTimeApplication extends Application {
 
     /** Whether the app may draw over other apps (the ticket badge); granted by install before API 23. */
     public static boolean canDrawOverlays(Context context) {
-        return android.os.Build.VERSION.SDK_INT < 23 || android.provider.Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
     }
 
     /** The language sent to the server (field 21): the one stored, else the device's, which is then stored. */
     public String getLanguageCodeAndSetIfNotSet() {
-        android.content.SharedPreferences prefs = getSharedPreferences(PROPERTIES_PREFS, Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PROPERTIES_PREFS, Context.MODE_PRIVATE);
         String language = prefs.getString("language", null);
         if (language == null) {
-            language = java.util.Locale.getDefault().getLanguage();
+            language = Locale.getDefault().getLanguage();
             prefs.edit().putString("language", language).apply();
         }
         return language;

@@ -39,7 +39,7 @@ public class ResourceIdentifier implements Serializable {
     public byte[] getResource() throws Exception {
         try {
             byte[] data = XConnector.load(PATH + regionId + "/" + type + "/" + name, null);
-            ResourceRequests.onFetched(this, data);
+            ResourceRequests.onFetched(this);
             return data;
         } catch (HttpException e) {
             if (e.code == 404) throw new Resources.NotFoundException(name);

@@ -7,10 +7,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static se.obvonia.android.mobitime.TicketWizards.WizardChoicesAndBuyTest.click;
+import static se.obvonia.android.mobitime.TicketWizards.WizardChoicesAndBuyTest.start;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,12 +57,6 @@ public class TicketWizardActivityTest extends StubTest {
         return new Region(2, "Town", 2048, new int[]{0xFF1E5A8C, 0xFFFFFFFF}, 0);
     }
 
-    private ActivityController<TicketWizardActivity> start(Region region) {
-        Intent intent = new Intent(app, TicketWizardActivity.class)
-                .putExtra("key_region_id", region.regionId).putExtra("key_region", region);
-        return Robolectric.buildActivity(TicketWizardActivity.class, intent).setup();
-    }
-
     private static <T extends Fragment> T shown(final TicketWizardActivity a, final String tag) throws Exception {
         waitFor(() -> {
             Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
@@ -79,11 +73,6 @@ public class TicketWizardActivityTest extends StubTest {
 
     private static String title(ViewGroup rows, int i) {
         return ((TextView) rows.getChildAt(i).findViewById(R.id.tvRowTitle)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens a level's picker by its row and takes the choice at position. */
@@ -198,21 +187,16 @@ public class TicketWizardActivityTest extends StubTest {
     @Test
     public void choicesAreStoredAndRestoredOnReopening() throws Exception {
         ActivityController<TicketWizardActivity> c = start(region());
-        StackedTicketTypeFragment f = shown(c.get(), "StackedTicketTypeFragment");
-        click(((ViewGroup) f.getView().findViewById(R.id.tabsContainer)).getChildAt(1));
-        choose(c.get(), (ViewGroup) f.getView().findViewById(R.id.levelsContainer), 0, 1);
-        f = shown(c.get(), "StackedTicketTypeFragment");
-        choose(c.get(), (ViewGroup) f.getView().findViewById(R.id.levelsContainer), 1, 0);
-        f = shown(c.get(), "StackedTicketTypeFragment");
-        ViewGroup levels = f.getView().findViewById(R.id.levelsContainer);
+        View view = WizardChoicesAndBuyTest.path(c.get(), 1, 1, 0);
+        ViewGroup levels = view.findViewById(R.id.levelsContainer);
         assertEquals("County", value(levels, 0));
         assertEquals("30 days", value(levels, 1));
-        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.priceRow).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.priceRow).getVisibility());
         close(c);
         waitFor(() -> stored(1, 1).size() == 3 && "period-county-30".equals(stored(1, 1).get(2).ticketTypeId));
 
         c = start(region());
-        f = shown(c.get(), "StackedTicketTypeFragment");
+        StackedTicketTypeFragment f = shown(c.get(), "StackedTicketTypeFragment");
         ViewGroup tabs = f.getView().findViewById(R.id.tabsContainer);
         assertEquals(1, tabs.getChildCount());
         assertEquals("Period ticket", value(tabs, 0));

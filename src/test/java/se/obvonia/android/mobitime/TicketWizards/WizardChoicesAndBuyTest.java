@@ -65,7 +65,7 @@ public class WizardChoicesAndBuyTest extends StubTest {
         ActivityX.saveToPreferences(app, "introduction_store", "introduction_key_show", 1);
     }
 
-    public static ActivityController<TicketWizardActivity> start(Region region) {
+    static ActivityController<TicketWizardActivity> start(Region region) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketWizardActivity.class)
                 .putExtra("key_region_id", region.regionId).putExtra("key_region", region);
         return Robolectric.buildActivity(TicketWizardActivity.class, intent).setup();
@@ -113,13 +113,14 @@ public class WizardChoicesAndBuyTest extends StubTest {
         return result;
     }
 
-    public static void agreeToGdpr() throws Exception {
+    static void agreeToGdpr() throws Exception {
         ResourceIdentifier rid = new ResourceIdentifier(1, 0, "gdpr.txt");
         GDPRResourceAgreement.agree(new ResourceAgreement(rid, ResourceRequests.getChecksum(rid), "Dala"));
     }
 
     @Test
-    public void countChoiceUpdatesTheTextsAndIsStored() throws Exception {
+    public void countChoiceUpdatesTheTextsIsStoredAndBought() throws Exception {
+        agreeToGdpr();
         ActivityController<TicketWizardActivity> c = start(region());
         View view = path(c.get(), 2, 0);
         assertEquals("tr_16_152", rowValue(view, R.id.countRow));
@@ -138,6 +139,13 @@ public class WizardChoicesAndBuyTest extends StubTest {
         assertEquals("360 SEK 3 × Adult", rowValue(view, R.id.priceRow));
         assertTrue(view.findViewById(R.id.btnBuy).isEnabled());
         waitFor(() -> storedQuantities("SELECT count_position FROM ticketypeselection WHERE region = 1 AND position = 2 AND level = 1").contains(2));
+
+        // the order is for the chosen count
+        click(view.findViewById(R.id.btnBuy));
+        ProtocolBufferInput order = new ProtocolBufferInput(((ProtocolBufferOutput) shadowOf(c.get())
+                .getNextStartedActivityForResult().intent.getSerializableExtra("key_request")).toByteArray());
+        assertEquals("day", order.getString(35));
+        assertEquals(3, order.getInt32(49, 0));
         c.pause().stop().destroy();
     }
 
@@ -169,22 +177,24 @@ public class WizardChoicesAndBuyTest extends StubTest {
 
     @Test
     public void aSinglePriceIsChosenFromTheList() throws Exception {
+        MobiTimeDBOpenHelper.getInstance(app).Create(new RegionJourneyTicketCode(1, 1, 1, "youth", 2));
         ActivityController<TicketWizardActivity> c = start(region());
         View view = path(c.get(), 1, 0, 1);
-        assertEquals("240 SEK Adult", rowValue(view, R.id.priceRow));
+        // where one ticket may be bought, several are shown as one
+        assertEquals("150 SEK Youth", rowValue(view, R.id.priceRow));
 
         click(view.findViewById(R.id.priceRow));
         View picker = shown(c.get(), SinglePriceSelectionFragment.class);
         RadioGroup group = picker.findViewById(R.id.priceGroup);
         assertEquals(2, group.getChildCount());
-        assertEquals("150 SEK Youth", ((TextView) group.getChildAt(1)).getText().toString());
-        click(group.getChildAt(1));
+        assertEquals("240 SEK Adult", ((TextView) group.getChildAt(0)).getText().toString());
+        click(group.getChildAt(0));
 
         view = shown(c.get(), StackedTicketTypeFragment.class);
-        assertEquals("150 SEK Youth", rowValue(view, R.id.priceRow));
+        assertEquals("240 SEK Adult", rowValue(view, R.id.priceRow));
         RegionJourneyTicketCode code = c.get().regionJourneyTicketCodes.get(0);
-        assertEquals("youth", code.ticketcode);
-        assertEquals(1, code.index);
+        assertEquals("adult", code.ticketcode);
+        assertEquals(0, code.index);
         c.pause().stop().destroy();
     }
 

@@ -394,24 +394,15 @@ public class PaymentActivityTest extends StubTest {
         assertEquals(2, CardSession.getCardSessions(MobiTimeDBOpenHelper.getInstance()).size());
     }
 
+    /** A refused or bought purchase is in aRegisteredMethodBuysWithItsCodeOnceBillingIsPaid. */
     @Test
-    public void theResultsOfAPurchase() throws Exception {
+    public void aCancelledPurchaseReloadsAndOneWithoutAnAnswerRestarts() throws Exception {
         PaymentActivity a = start(order("single"));
         final Fragment first = fragment(a);
-        a.onActivityResult(5, 255, null);
+        a.onActivityResult(5, PurchaseCardSessionPaymentActivity.RESULT_CANCELLED_CALL, null);
         waitFor(() -> fragment(a) != first && fragment(a) != null);
-
-        final Fragment second = fragment(a);
-        a.onActivityResult(5, Activity.RESULT_CANCELED, new Intent().putExtra("key_error_message", "Declined"));
-        assertEquals("Declined", latestDialogMessage());
-        waitFor(() -> fragment(a) != second && fragment(a) != null);
 
         a.onActivityResult(5, Activity.RESULT_CANCELED, null);
         assertEquals(PaymentActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-
-        PaymentActivity b = start(order("single"));
-        b.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("key_session", "T1"));
-        assertTrue(b.isFinishing());
-        assertEquals("T1", shadowOf(b).getResultIntent().getStringExtra("key_session"));
     }
 }

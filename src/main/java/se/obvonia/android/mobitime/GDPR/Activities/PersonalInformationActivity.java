@@ -35,9 +35,7 @@ public class PersonalInformationActivity extends ActivityX {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.personal_information);
         agreements = (Vector<ResourceAgreement>) getIntent().getSerializableExtra(KEY_AGREEMENTS);
-        if (!agreements.isEmpty()) {
-            setToolbarTitle(agreements.get(0).regionName);
-        }
+        setToolbarTitle(agreements.get(0).regionName);
 
         final TextView tvText = findViewById(R.id.tvAgreementText);
         startThreadWithRunnable(new Runnable() {

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,9 +14,8 @@ import se.obvonia.android.mobitime.baseFragments.XFragment;
 
 /**
  * Chooses one of a few values in a spinner. Arguments: key_tickets (String[] of numbers), key_format
- * (shows each number with one int argument), key_title, key_index, key_request_id,
- * key_buttons_visible. With buttons, OK reports the position and cancel -1; without, a new choice
- * is reported at once.
+ * (shows each number with one int argument), key_title, key_index, key_request_id. OK reports the
+ * chosen position to the host's onItemSelected, cancel -1.
  */
 public class SpinnerChoiseFragment extends XFragment {
 
@@ -32,21 +30,14 @@ public class SpinnerChoiseFragment extends XFragment {
         View view = inflater.inflate(R.layout.fragment_spinner_choise, container, false);
         Bundle args = getArguments();
         requestId = args.getInt("key_request_id");
-        final int selected = args.getInt("key_index", 0);
-        final boolean buttonsVisible = args.getBoolean("key_buttons_visible", false);
+        int selected = args.getInt("key_index", 0);
         ((TextView) view.findViewById(R.id.tvChoiseTitle)).setText(args.getString("key_title"));
 
-        String[] items = args.getStringArray("key_tickets");
+        String[] labels = args.getStringArray("key_tickets");
         String format = args.getString("key_format");
-        String[] labels = new String[items != null ? items.length : 0];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = items[i];
-            if (format != null) {
-                try {
-                    labels[i] = String.format(format, Integer.parseInt(items[i]));
-                } catch (RuntimeException ex) {
-                    // a value that is no number, or a format that takes none, is shown as it is
-                }
+        if (format != null) {
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = String.format(format, Integer.parseInt(labels[i]));
             }
         }
         final Spinner spinner = view.findViewById(R.id.choiseSpinner);
@@ -55,19 +46,6 @@ public class SpinnerChoiseFragment extends XFragment {
         spinner.setAdapter(adapter);
         if (selected >= 0 && selected < labels.length) spinner.setSelection(selected);
 
-        view.findViewById(R.id.choiseButtons).setVisibility(buttonsVisible ? View.VISIBLE : View.GONE);
-        if (!buttonsVisible) {
-            spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                @Override
-                public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                    if (position != selected) report(position);
-                }
-
-                @Override
-                public void onNothingSelected(AdapterView<?> parent) {
-                }
-            });
-        }
         view.findViewById(R.id.btnChoiseOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,6 @@ public class Region extends DBItem implements Serializable {
     public String name;
     public int regionId = -1;
     public long features;
-    public int flags;
     /** The region's colours by index (colorbytes). */
     public int[] colors = new int[0];
     public int timezoneindex;
@@ -44,7 +43,6 @@ public class Region extends DBItem implements Serializable {
         name = c.getString(c.getColumnIndexOrThrow("name"));
         regionId = c.getInt(c.getColumnIndexOrThrow("region"));
         features = c.getLong(c.getColumnIndexOrThrow("features"));
-        flags = c.getInt(c.getColumnIndexOrThrow("flags"));
         timezoneindex = c.getInt(c.getColumnIndexOrThrow("timezoneindex"));
         colors = readColors(c.getBlob(c.getColumnIndexOrThrow("colorbytes")));
         preferences = RegionPreferences.find(db, regionId);
@@ -96,7 +94,6 @@ public class Region extends DBItem implements Serializable {
         v.put("name", name);
         v.put("region", regionId);
         v.put("features", features);
-        v.put("flags", flags);
         v.put("colorbytes", writeColors(colors));
         v.put("timezoneindex", timezoneindex);
         return v;

@@ -41,9 +41,6 @@ public class JourneyPrice extends DBItem implements Serializable {
     public int containscount = 1;
     public long validTimeSeconds;
 
-    public JourneyPrice() {
-    }
-
     public JourneyPrice(ProtocolBufferInput in) {
         type = in.getString(1);
         typename = in.getString(2);

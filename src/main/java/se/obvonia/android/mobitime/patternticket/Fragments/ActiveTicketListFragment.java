@@ -14,10 +14,11 @@ import se.obvonia.util.StringUtils;
 /**
  * The active page: the stored tickets that are neither expired nor credited, then, for a signed-in
  * user, the account's shared tickets. A shared ticket locked to another device can't be shown here
- * and tells when its lock ends; one not locked can be locked to this device.
+ * and tells when its lock ends; its lock button explains the lock, while that of one not locked
+ * here locks it to this device.
  */
 public class ActiveTicketListFragment extends TicketFragmentBase {
-    private List<PatternTicketPreview> local;
+    private List<PatternTicketPreview> local = new ArrayList<>();
     private List<SharedTicketPatternTicketPreview> shared = new ArrayList<>();
 
     @Override
@@ -61,14 +62,7 @@ public class ActiveTicketListFragment extends TicketFragmentBase {
     }
 
     private void showTickets() {
-        ticketList.removeAllViews();
-        if (local != null) {
-            for (PatternTicketPreview ptp : local) {
-                if (isListed(ptp)) {
-                    addRow(ptp);
-                }
-            }
-        }
+        super.onLocalTicketsLoaded(local);
         for (final SharedTicketPatternTicketPreview stp : shared) {
             View row = addRow(stp.preview);
             TextView tvLock = (TextView) row.findViewById(R.id.tvTicketLock);

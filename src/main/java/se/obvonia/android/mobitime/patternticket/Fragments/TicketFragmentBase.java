@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import se.obvonia.android.helpers.Async;
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.helpers.LogUtils;
 import se.obvonia.android.mobitime.R;
@@ -122,15 +123,12 @@ public abstract class TicketFragmentBase extends XFragment {
 
     /** Reads the stored tickets off the main thread, then lists those of this page. */
     private void loadLocalTickets() {
-        new Thread(new Runnable() {
+        Async.startWithRunnable(new Runnable() {
             @Override
             public void run() {
                 try {
                     final List<PatternTicketPreview> previews = PatternTicketPreview.getPreviews(MobiTimeDBOpenHelper.getInstance(), null);
-                    if (getActivity() == null) {
-                        return;
-                    }
-                    getActivity().runOnUiThread(new Runnable() {
+                    Async.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (getView() != null) {
@@ -142,9 +140,10 @@ public abstract class TicketFragmentBase extends XFragment {
                     LogUtils.print_stacktrace(ex);
                 }
             }
-        }).start();
+        });
     }
 
+    /** Lists the stored tickets of this page. */
     protected void onLocalTicketsLoaded(List<PatternTicketPreview> previews) {
         ticketList.removeAllViews();
         for (PatternTicketPreview ptp : previews) {

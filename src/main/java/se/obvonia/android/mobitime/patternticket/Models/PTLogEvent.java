@@ -1,7 +1,6 @@
 package se.obvonia.android.mobitime.patternticket.Models;
 
 import java.io.IOException;
-import java.io.Serializable;
 
 import se.obvonia.util.ProtocolBufferInput;
 
@@ -10,7 +9,7 @@ import se.obvonia.util.ProtocolBufferInput;
  * 18, shown through MobiTimeApplication.resolveString) and a free text.
  * Wire format: 1 time (int64), 2 event (int32), 3 text (string).
  */
-public class PTLogEvent implements Serializable {
+public class PTLogEvent {
     public long time;
     public int event;
     public String text;

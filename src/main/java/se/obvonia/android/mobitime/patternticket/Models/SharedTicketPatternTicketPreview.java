@@ -32,7 +32,7 @@ public class SharedTicketPatternTicketPreview implements Serializable {
     public static final int STATUS_LOCKED_ELSEWHERE = 2;
     public static final int STATUS_NOT_LOCKED = 3;
     /** How long a fetched list is used before the server is asked again (ms). */
-    static final long MAX_AGE = 5 * 60 * 1000L;
+    private static final long MAX_AGE = 5 * 60 * 1000L;
 
     private static final String PREFS = "shared_tickets";
     private static final String KEY_LIST = "key_list";

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Build;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +14,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import java.util.List;
 
 import de.greenrobot.event.EventBus;
 import se.obvonia.android.events.TicketBadgeClickEvent;
@@ -27,7 +23,6 @@ import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.helpers.LogUtils;
 import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.baseActivities.ActivityX;
-import se.obvonia.android.mobitime.changeregion.Models.Region;
 import se.obvonia.android.mobitime.main.MobiTimeApplication;
 import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Activities.TicketListActivity2;
@@ -57,24 +52,18 @@ public class TicketBlobbService extends Service {
     private static final String PREFS = "ticket_blobb";
     private static final String KEY_VISIBILITY_RULE = "key_visibility_rule";
 
+    /** The badge service while it runs, else null. */
     private static TicketBlobbService running;
 
     private final IBinder binder = new Binder();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private WindowManager windowManager;
     private WindowManager.LayoutParams params;
     private FrameLayout badge;
     private TextView countView;
     private ProgressBar spinner;
     private EState state = EState.START_POSITION;
-    private int loadingCount;
-    private int noBlobbActivities;
+    private boolean hidden;
     private int validTickets;
-
-    /** The badge service while it runs, else null. */
-    static TicketBlobbService getRunning() {
-        return running;
-    }
 
     @Override
     public void onCreate() {
@@ -82,7 +71,7 @@ public class TicketBlobbService extends Service {
         running = this;
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         EventBus.getDefault().register(this);
-        addViews();
+        addBadge();
     }
 
     @Override
@@ -93,10 +82,10 @@ public class TicketBlobbService extends Service {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        removeViews();
-        if (running == this) {
-            running = null;
+        if (badge != null) {
+            windowManager.removeView(badge);
         }
+        running = null;
         super.onDestroy();
     }
 
@@ -108,14 +97,9 @@ public class TicketBlobbService extends Service {
 
     public static void setVisibilityRule(Context context, EVisibilityRule rule) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_VISIBILITY_RULE, rule.name()).apply();
-        final TicketBlobbService service = running;
+        TicketBlobbService service = running;
         if (service != null) {
-            service.post(new Runnable() {
-                @Override
-                public void run() {
-                    service.updateVisibility();
-                }
-            });
+            service.updateVisibility();
         }
     }
 
@@ -147,9 +131,7 @@ public class TicketBlobbService extends Service {
      * which refreshes its cached copy and its stored preview. Blocks the calling thread.
      */
     public static void downloadTicketsFromServerSync() {
-        MobiTimeDBOpenHelper db = MobiTimeDBOpenHelper.getInstance();
-        List<PatternTicketPreview> previews = PatternTicketPreview.getPreviews(db, null);
-        for (PatternTicketPreview ptp : previews) {
+        for (PatternTicketPreview ptp : PatternTicketPreview.getPreviews(MobiTimeDBOpenHelper.getInstance(), null)) {
             if (Thread.currentThread().isInterrupted()) {
                 return;
             }
@@ -166,16 +148,15 @@ public class TicketBlobbService extends Service {
     //endregion
 
     //region Badge
-    private void post(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            handler.post(runnable);
+    /** Adds the badge window once the app may draw over other apps. */
+    static void addViews() {
+        TicketBlobbService service = running;
+        if (service != null) {
+            service.addBadge();
         }
     }
 
-    /** Adds the badge window once the app may draw over other apps. */
-    void addViews() {
+    private void addBadge() {
         if (badge != null || !MobiTimeApplication.canDrawOverlays(this)) {
             return;
         }
@@ -200,22 +181,16 @@ public class TicketBlobbService extends Service {
                 : WindowManager.LayoutParams.TYPE_PHONE;
         params = new WindowManager.LayoutParams(size, size, type,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-        setPosition(state == EState.LIST_POSITION);
+        setPosition();
         windowManager.addView(badge, params);
         updateVisibility();
         countTickets();
     }
 
-    private void removeViews() {
-        if (badge != null) {
-            windowManager.removeView(badge);
-            badge = null;
-        }
-    }
-
-    private void setPosition(boolean listPosition) {
+    /** At the list position the badge sits at the top, else at the bottom. */
+    private void setPosition() {
         int margin = (int) (16 * getResources().getDisplayMetrics().density);
-        params.gravity = listPosition ? Gravity.TOP | Gravity.END : Gravity.BOTTOM | Gravity.END;
+        params.gravity = (state == EState.LIST_POSITION ? Gravity.TOP : Gravity.BOTTOM) | Gravity.END;
         params.x = margin;
         params.y = margin;
     }
@@ -225,37 +200,21 @@ public class TicketBlobbService extends Service {
             return;
         }
         EVisibilityRule rule = getVisibilityRule(this);
-        boolean visible = noBlobbActivities == 0 && (rule == EVisibilityRule.ALWAYS_VISIBLE
+        boolean visible = !hidden && (rule == EVisibilityRule.ALWAYS_VISIBLE
                 || (rule == EVisibilityRule.VISIBLE_WHEN_ACTIVE_TICKET_PRESENT && validTickets > 0));
         badge.setVisibility(visible ? View.VISIBLE : View.GONE);
         countView.setText(String.valueOf(validTickets));
     }
 
-    /** Counts the valid stored tickets off the main thread, then updates the badge. */
+    /** Counts the valid stored tickets, which the rule VISIBLE_WHEN_ACTIVE_TICKET_PRESENT needs. */
     private void countTickets() {
-        Async.startWithRunnable(new Runnable() {
-            @Override
-            public void run() {
-                int count = 0;
-                try {
-                    for (PatternTicketPreview ptp : PatternTicketPreview.getPreviews(MobiTimeDBOpenHelper.getInstance(), null)) {
-                        if (ptp.isValid()) {
-                            count++;
-                        }
-                    }
-                } catch (Exception ex) {
-                    LogUtils.print_stacktrace(ex);
-                }
-                final int valid = count;
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        validTickets = valid;
-                        updateVisibility();
-                    }
-                });
+        validTickets = 0;
+        for (PatternTicketPreview ptp : PatternTicketPreview.getPreviews(MobiTimeDBOpenHelper.getInstance(), null)) {
+            if (ptp.isValid()) {
+                validTickets++;
             }
-        });
+        }
+        updateVisibility();
     }
 
     public void onEventMainThread(TicketCountChangedEvent ev) {
@@ -263,102 +222,58 @@ public class TicketBlobbService extends Service {
     }
 
     /**
-     * At the list position the touch deflates the badge, which closes the list; elsewhere it
-     * inflates the badge and opens the list of the current region.
+     * At the list position the touch deflates the badge, which closes the list; at the start
+     * position it inflates the badge and opens the list of the current region.
      */
     private void onBadgeClick() {
         if (state == EState.LIST_POSITION) {
             state = EState.DEFLATING;
             EventBus.getDefault().post(new TicketBadgeClickEvent(state));
         } else if (state == EState.START_POSITION) {
+            int regionId = ActivityX.readSharedPrefsInt(this, ActivityX.PREFS_MAIN, ActivityX.KEY_REGION, -1);
+            if (regionId == -1) {
+                return;
+            }
             state = EState.INFLATING;
             EventBus.getDefault().post(new TicketBadgeClickEvent(state));
-            openTicketList();
+            Intent intent = new Intent(this, TicketListActivity2.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra(ActivityX.KEY_REGION_ID, regionId);
+            startActivity(intent);
         }
     }
 
-    private void openTicketList() {
-        final Context context = this;
-        Async.startWithRunnable(new Runnable() {
+    /** The spinner on the badge; screens start and stop their loads on any thread. */
+    static void setLoading(final boolean loading) {
+        Async.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                int regionId = ActivityX.readSharedPrefsInt(context, ActivityX.PREFS_MAIN, ActivityX.KEY_REGION, -1);
-                Region region = ActivityX.findRegion(Region.getRegions(MobiTimeDBOpenHelper.getInstance()), regionId);
-                if (region == null) {
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            state = EState.START_POSITION;
-                        }
-                    });
-                    return;
-                }
-                Intent intent = new Intent(context, TicketListActivity2.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(ActivityX.KEY_REGION_ID, region.regionId);
-                intent.putExtra(ActivityX.KEY_REGION, region);
-                startActivity(intent);
-            }
-        });
-    }
-
-    void startLoading() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                loadingCount++;
-                if (spinner != null) {
-                    spinner.setVisibility(View.VISIBLE);
+                TicketBlobbService service = running;
+                if (service != null && service.spinner != null) {
+                    service.spinner.setVisibility(loading ? View.VISIBLE : View.GONE);
                 }
             }
         });
     }
 
-    void stopLoading() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                loadingCount = Math.max(0, loadingCount - 1);
-                if (spinner != null && loadingCount == 0) {
-                    spinner.setVisibility(View.GONE);
-                }
+    static void moveTo(EState target) {
+        TicketBlobbService service = running;
+        if (service != null) {
+            service.state = target;
+            if (service.badge != null) {
+                service.setPosition();
+                service.windowManager.updateViewLayout(service.badge, service.params);
             }
-        });
+        }
     }
 
-    void moveTo(final EState target) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                state = target;
-                if (badge != null) {
-                    setPosition(target == EState.LIST_POSITION);
-                    windowManager.updateViewLayout(badge, params);
-                }
-            }
-        });
-    }
-
-    /** The list is closing: the badge deflates until the list's pause sends it home. */
-    void dismiss() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (state != EState.START_POSITION) {
-                    state = EState.DEFLATING;
-                }
-            }
-        });
-    }
-
-    void setNoBlobbActivity(final boolean entered) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                noBlobbActivities = Math.max(0, noBlobbActivities + (entered ? 1 : -1));
-                updateVisibility();
-            }
-        });
+    /** While a screen that shows a ticket itself is in front, the badge hides. */
+    static void setHidden(boolean hidden) {
+        TicketBlobbService service = running;
+        if (service != null) {
+            service.hidden = hidden;
+            service.updateVisibility();
+        }
     }
     //endregion
 }

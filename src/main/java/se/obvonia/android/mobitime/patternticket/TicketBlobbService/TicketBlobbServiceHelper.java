@@ -4,8 +4,8 @@ import se.obvonia.android.mobitime.baseActivities.ActivityX;
 
 /**
  * The screen's side of the ticket badge: what ActivityX's subclasses ask of the badge. Each call
- * reaches the running badge service, if any; the calls may come from any thread. The visibility
- * rule is stored, so it is read and set even while no badge runs.
+ * reaches the running badge service, if any. The visibility rule is stored, so it is read and set
+ * even while no badge runs.
  */
 public class TicketBlobbServiceHelper {
     private final ActivityX activity;
@@ -15,47 +15,29 @@ public class TicketBlobbServiceHelper {
     }
 
     public void startLoadingAnimation() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.startLoading();
-        }
+        TicketBlobbService.setLoading(true);
     }
 
     public void stopLoadingAnimation() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.stopLoading();
-        }
+        TicketBlobbService.setLoading(false);
     }
 
     public void animateTicketBlobbToTicketListPosition() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.moveTo(TicketBlobbService.EState.LIST_POSITION);
-        }
+        TicketBlobbService.moveTo(TicketBlobbService.EState.LIST_POSITION);
     }
 
     public void animateTicketBlobbToStartPosition() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.moveTo(TicketBlobbService.EState.START_POSITION);
-        }
+        TicketBlobbService.moveTo(TicketBlobbService.EState.START_POSITION);
     }
 
-    /** The ticket list is closing. */
+    /** The ticket list is closing: the badge goes back to its start position. */
     public void dismiss() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.dismiss();
-        }
+        TicketBlobbService.moveTo(TicketBlobbService.EState.START_POSITION);
     }
 
     /** Adds the badge window, once the app may draw overlays. */
     public void addViews() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.addViews();
-        }
+        TicketBlobbService.addViews();
     }
 
     public TicketBlobbService.EVisibilityRule getVisibilityRule() {
@@ -68,16 +50,10 @@ public class TicketBlobbServiceHelper {
 
     /** A screen that shows a ticket itself hides the badge while it is shown. */
     public void onEnterNoTicketBlobbActivity() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.setNoBlobbActivity(true);
-        }
+        TicketBlobbService.setHidden(true);
     }
 
     public void onExitFromNoTicketBlobbActivity() {
-        TicketBlobbService service = TicketBlobbService.getRunning();
-        if (service != null) {
-            service.setNoBlobbActivity(false);
-        }
+        TicketBlobbService.setHidden(false);
     }
 }

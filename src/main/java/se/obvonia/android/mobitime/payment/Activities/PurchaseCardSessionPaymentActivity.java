@@ -26,7 +26,7 @@ public class PurchaseCardSessionPaymentActivity extends AbstractPaymentActivity 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.plain_screen);
+        setContentView(R.layout.activity_plain);
         closeOnPress = true;
         onTicketPreviewCreated(savedInstanceState);
     }

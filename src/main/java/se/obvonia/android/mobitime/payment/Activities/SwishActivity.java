@@ -27,9 +27,9 @@ public class SwishActivity extends ActivityX {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.plain_screen);
+        setContentView(R.layout.activity_plain);
         PaymentMethod pm = (PaymentMethod) getIntent().getSerializableExtra("key_pm");
-        if (pm != null) setToolbarTitle(pm.name);
+        setToolbarTitle(pm.name);
     }
 
     /** The Swish app is not installed here. */

@@ -50,7 +50,7 @@ public class PurchaseTicketPreview implements Serializable {
     }
 
     public String getValidText(Context context) {
-        return StringUtils.dateToText(valid_start, 1422) + " - " + StringUtils.dateToText(valid_end, 1422);
+        return StringUtils.dateToText(valid_start, StringUtils.FORMAT_DATE_TIME_SECONDS) + " - " + StringUtils.dateToText(valid_end, StringUtils.FORMAT_DATE_TIME_SECONDS);
     }
 
     /** How long the ticket is valid once activated. */

@@ -12,21 +12,18 @@ import se.obvonia.util.ByteArrayInput;
  * region. Delivers the text, or the Exception that stopped it. Loads on forceLoad().
  */
 public class LoaderRefundTextTask extends AsyncTaskLoader<Object> {
-    public static final String RESOURCE = "refund.txt";
-
     private final PatternTicketPreview preview;
-    private final String bookingOrder;
 
+    /** The text is the region's; bookingOrder doesn't change it. */
     public LoaderRefundTextTask(Context context, PatternTicketPreview preview, String bookingOrder) {
         super(context);
         this.preview = preview;
-        this.bookingOrder = bookingOrder;
     }
 
     @Override
     public Object loadInBackground() {
         try {
-            byte[] text = ResourceIdentifier.getIdentifier(preview.region, 0, RESOURCE).getResource();
+            byte[] text = ResourceIdentifier.getIdentifier(preview.region, 0, "refund.txt").getResource();
             return ByteArrayInput.getString(text);
         } catch (Exception e) {
             return e;

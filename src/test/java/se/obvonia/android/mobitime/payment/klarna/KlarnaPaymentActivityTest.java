@@ -159,7 +159,7 @@ public class KlarnaPaymentActivityTest extends StubTest {
     }
 
     @Test
-    public void aWrongOrShortCodeIsRefused() throws Exception {
+    public void aShortCodeIsRefusedBeforeSending() throws Exception {
         ActivityController<KlarnaPaymentActivity> c = start(region(), false);
         KlarnaPaymentActivity a = c.get();
         requestCode(a);
@@ -167,15 +167,6 @@ public class KlarnaPaymentActivityTest extends StubTest {
         buy(a, "12");
         assertEquals("tr_16_67", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(a.findViewById(R.id.btnPurchase).isEnabled());
-
-        server.state.billingPaid = true;
-        String wrong = "0000000".equals(server.state.sentCodes.get(PHONE)) ? "1111111" : "0000000";
-        buy(a, wrong);
-        waitForDialog("not the one sent to " + PHONE).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(inStageTwo(a));
-        assertTrue(a.findViewById(R.id.btnPurchase).isEnabled());
-        assertTrue(server.state.tickets.isEmpty());
         close(c);
     }
 

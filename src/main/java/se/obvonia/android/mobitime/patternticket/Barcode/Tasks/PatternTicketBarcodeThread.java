@@ -28,10 +28,7 @@ public class PatternTicketBarcodeThread implements Runnable {
     private final View view;
     private final int size;
     private volatile PatternTicket ticket;
-    private PatternTicket built;
-    private String builtContents;
     private Thread thread;
-    private volatile boolean running;
 
     public PatternTicketBarcodeThread(Context context, PatternTicket ticket, View view) {
         this.ticket = ticket;
@@ -47,8 +44,7 @@ public class PatternTicketBarcodeThread implements Runnable {
     /** Draws the current ticket's barcode now, unless it is already drawn. */
     public synchronized void buildBarcode() {
         PatternTicket t = ticket;
-        if (t == null || t.matrixBarcodeContents == null || t.matrixBarcodeConfig == null) return;
-        if (t == built && t.matrixBarcodeContents.equals(builtContents) && t.barcodeBitmap != null) return;
+        if (t == null || t.matrixBarcodeContents == null || t.matrixBarcodeConfig == null || t.barcodeBitmap != null) return;
         try {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             hints.put(EncodeHintType.MARGIN, 1);
@@ -62,23 +58,18 @@ public class PatternTicketBarcodeThread implements Runnable {
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
             t.barcodeBitmap = bitmap;
-            built = t;
-            builtContents = t.matrixBarcodeContents;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        view.postInvalidate();
     }
 
     public synchronized void start() {
         if (thread != null) return;
-        running = true;
         thread = new Thread(this, "PatternTicketBarcodeThread");
         thread.start();
     }
 
     public synchronized void stop() {
-        running = false;
         if (thread != null) {
             thread.interrupt();
             thread = null;
@@ -87,7 +78,7 @@ public class PatternTicketBarcodeThread implements Runnable {
 
     @Override
     public void run() {
-        while (running) {
+        while (true) {
             buildBarcode();
             view.postInvalidate();
             try {

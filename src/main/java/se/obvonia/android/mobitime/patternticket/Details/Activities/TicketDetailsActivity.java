@@ -48,7 +48,6 @@ public class TicketDetailsActivity extends ActivityX implements RefundTicketFrag
         RefundTicketFragment fragment = new RefundTicketFragment();
         Bundle args = new Bundle();
         args.putSerializable(RefundTicketFragment.KEY_TICKET_PREVIEW, preview);
-        args.putString(RefundTicketFragment.KEY_BOOKING_ORDER, getIntent().getStringExtra("key_booking_order_nr"));
         fragment.setArguments(args);
         fragment.show(getSupportFragmentManager(), RefundTicketFragment.TAG);
     }

@@ -14,9 +14,8 @@ import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.baseActivities.ActivityX;
 
 /**
- * Stage 2 of the two-stage purchase: the code that the buyer received. With the argument
- * key_hasbutton false the host's own button submits the code (getCode); otherwise this stage's
- * button hands it to confirmCode.
+ * Stage 2 of the two-stage purchase: the code that the buyer received. Its only host passes
+ * key_hasbutton false and submits the code (getCode) with its own button, so this stage has none.
  */
 public class CodeConfimationFragment extends Fragment {
 
@@ -28,7 +27,6 @@ public class CodeConfimationFragment extends Fragment {
 
     private IOnAction listener;
     private EditText etCode;
-    private View btnConfirmCode;
 
     @Override
     public void onAttach(Context context) {
@@ -44,19 +42,8 @@ public class CodeConfimationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.klarna_code_confirmation, container, false);
-        etCode = (EditText) view.findViewById(R.id.etCode);
-        btnConfirmCode = view.findViewById(R.id.btnConfirmCode);
-        Bundle args = getArguments();
-        boolean hasButton = args == null || args.getBoolean("key_hasbutton", true);
-        btnConfirmCode.setVisibility(hasButton ? View.VISIBLE : View.GONE);
-        btnConfirmCode.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.confirmCode(getCode());
-            }
-        });
-        return view;
+        etCode = (EditText) inflater.inflate(R.layout.klarna_code_confirmation, container, false);
+        return etCode;
     }
 
     @Override
@@ -91,18 +78,13 @@ public class CodeConfimationFragment extends Fragment {
     }
 
     public void hideKeyboard() {
-        if (etCode != null && getActivity() != null) ActivityX.hideKeyboard(getActivity(), etCode);
-        setEnabled(false);
+        if (etCode == null) return;
+        if (getActivity() != null) ActivityX.hideKeyboard(getActivity(), etCode);
+        etCode.setEnabled(false);
     }
 
     /** Lets the code be sent again. */
     public void enable() {
-        setEnabled(true);
-    }
-
-    private void setEnabled(boolean enabled) {
-        if (etCode == null) return;
-        etCode.setEnabled(enabled);
-        btnConfirmCode.setEnabled(enabled);
+        if (etCode != null) etCode.setEnabled(true);
     }
 }
