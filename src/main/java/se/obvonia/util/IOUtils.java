@@ -5,20 +5,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 public class IOUtils {
     /** Gunzips a resource that the server sends compressed. */
     public static byte[] uncompress(byte[] data) throws Exception {
         return readAll(new GZIPInputStream(new ByteArrayInputStream(data)));
-    }
-
-    public static byte[] compress(byte[] data) throws IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        GZIPOutputStream gz = new GZIPOutputStream(bos);
-        gz.write(data);
-        gz.close();
-        return bos.toByteArray();
     }
 
     public static byte[] readAll(InputStream in) throws IOException {

@@ -16,6 +16,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -32,6 +34,8 @@ import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.TicketWizards.Activities.TicketWizardActivity;
 import se.obvonia.android.mobitime.TicketWizards.Fragments.SingleChoiseFragment;
+import se.obvonia.android.mobitime.TicketWizards.Fragments.SinglePriceSelectionFragment;
+import se.obvonia.android.mobitime.TicketWizards.Fragments.SpinnerChoiseFragment;
 import se.obvonia.android.mobitime.TicketWizards.Fragments.StackedTicketTypeFragment;
 import se.obvonia.android.mobitime.TicketWizards.Fragments.TicketTypeFragment;
 import se.obvonia.android.mobitime.TicketWizards.Models.TicketTypeSelection;
@@ -187,34 +191,49 @@ public class TicketWizardActivityTest extends StubTest {
     @Test
     public void choicesAreStoredAndRestoredOnReopening() throws Exception {
         ActivityController<TicketWizardActivity> c = start(region());
-        View view = WizardChoicesAndBuyTest.path(c.get(), 1, 1, 0);
-        ViewGroup levels = view.findViewById(R.id.levelsContainer);
-        assertEquals("County", value(levels, 0));
-        assertEquals("30 days", value(levels, 1));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.priceRow).getVisibility());
+        // a count on the day tab
+        View view = WizardChoicesAndBuyTest.path(c.get(), 2, 0);
+        click(view.findViewById(R.id.countRow));
+        View picker = WizardChoicesAndBuyTest.shown(c.get(), SpinnerChoiseFragment.class);
+        ((Spinner) picker.findViewById(R.id.choiseSpinner)).setSelection(2);
+        click(picker.findViewById(R.id.btnChoiseOk));
+        // then a single price on the period tab
+        c.get().onBackPressed();
+        view = WizardChoicesAndBuyTest.path(c.get(), 1, 0, 1);
+        click(view.findViewById(R.id.priceRow));
+        picker = WizardChoicesAndBuyTest.shown(c.get(), SinglePriceSelectionFragment.class);
+        click(((RadioGroup) picker.findViewById(R.id.priceGroup)).getChildAt(1));
         close(c);
-        waitFor(() -> stored(1, 1).size() == 3 && "period-county-30".equals(stored(1, 1).get(2).ticketTypeId));
+        waitFor(() -> stored(1, 1).size() == 3 && "period-town-7".equals(stored(1, 1).get(2).ticketTypeId)
+                && "youth".equals(RegionJourneyTicketCode.getTicketCodes(MobiTimeDBOpenHelper.getInstance(), 1, 1).get(0).ticketcode));
 
         c = start(region());
         StackedTicketTypeFragment f = shown(c.get(), "StackedTicketTypeFragment");
         ViewGroup tabs = f.getView().findViewById(R.id.tabsContainer);
         assertEquals(1, tabs.getChildCount());
         assertEquals("Period ticket", value(tabs, 0));
-        levels = f.getView().findViewById(R.id.levelsContainer);
-        assertEquals("County", value(levels, 0));
-        assertEquals("30 days", value(levels, 1));
+        ViewGroup levels = f.getView().findViewById(R.id.levelsContainer);
+        assertEquals("Town", value(levels, 0));
+        assertEquals("7 days", value(levels, 1));
+        assertEquals("150 SEK Youth", WizardChoicesAndBuyTest.rowValue(f.getView(), R.id.priceRow));
+
+        c.get().onBackPressed();
+        click(tabs.getChildAt(2));
+        assertEquals("3 days", WizardChoicesAndBuyTest.rowValue(f.getView(), R.id.countRow));
+        assertTrue(f.getView().findViewById(R.id.btnBuy).isEnabled());
         close(c);
+        assertEquals(2, stored(1, 2).get(1).countIndex);
     }
 
     @Test
     public void storedChoicesAreRepairedByTicketTypeId() throws Exception {
         MobiTimeDBOpenHelper db = MobiTimeDBOpenHelper.getInstance(app);
-        // tab 0: the deepest id is gone from the tree, the one above it stays
-        db.Create(new TicketTypeSelection(1, 0, 0, 0, -1, "single"));
+        // tab 0: the stored id is gone from the tree
+        db.Create(new TicketTypeSelection(1, 0, 0, 0, -1, null));
         db.Create(new TicketTypeSelection(1, 0, 1, 2, -1, "single-3"));
-        // tab 1: the ids moved to other indices
-        db.Create(new TicketTypeSelection(1, 1, 0, 1, -1, "period"));
-        db.Create(new TicketTypeSelection(1, 1, 1, 0, -1, "period-county"));
+        // tab 1: the id moved to other indices
+        db.Create(new TicketTypeSelection(1, 1, 0, 1, -1, null));
+        db.Create(new TicketTypeSelection(1, 1, 1, 0, -1, null));
         db.Create(new TicketTypeSelection(1, 1, 2, 3, 2, "period-county-30"));
         // tab 2: rows from before ids were stored get them from their indices
         db.Create(new TicketTypeSelection(1, 2, 0, 2, -1, null));
@@ -234,7 +253,7 @@ public class TicketWizardActivityTest extends StubTest {
         // rebuilt rows carry no count
         assertEquals(-1, tab1.get(2).countIndex);
         List<TicketTypeSelection> tab2 = stored(1, 2);
-        assertEquals("day", tab2.get(0).ticketTypeId);
+        assertNull(tab2.get(0).ticketTypeId);
         assertEquals("day-all", tab2.get(1).ticketTypeId);
         assertEquals(1, tab2.get(1).countIndex);
         close(c);

@@ -144,7 +144,7 @@ public class WizardChoicesAndBuyTest extends StubTest {
         click(view.findViewById(R.id.btnBuy));
         ProtocolBufferInput order = new ProtocolBufferInput(((ProtocolBufferOutput) shadowOf(c.get())
                 .getNextStartedActivityForResult().intent.getSerializableExtra("key_request")).toByteArray());
-        assertEquals("day", order.getString(35));
+        assertEquals("day-all", order.getString(35));
         assertEquals(3, order.getInt32(49, 0));
         c.pause().stop().destroy();
     }
@@ -246,7 +246,7 @@ public class WizardChoicesAndBuyTest extends StubTest {
         IntentForResult payment = shadowOf(c.get()).getNextStartedActivityForResult();
         assertEquals(PaymentActivity.class.getName(), payment.intent.getComponent().getClassName());
         ProtocolBufferInput order = new ProtocolBufferInput(((ProtocolBufferOutput) payment.intent.getSerializableExtra("key_request")).toByteArray());
-        assertEquals("single", order.getString(35));
+        assertEquals("single-1", order.getString(35));
         assertEquals(1, order.getInt32(49, 0));
         assertEquals(1, order.getInt32(5, 0));
         assertEquals(4L, order.getInt64(22, 0));
@@ -266,13 +266,13 @@ public class WizardChoicesAndBuyTest extends StubTest {
     }
 
     @Test
-    public void aPathWithoutPricesShowsTheErrorInstead() throws Exception {
+    public void aPathWithoutAnAreaShowsTheErrorInstead() throws Exception {
         agreeToGdpr();
         ActivityController<TicketWizardActivity> c = start(region());
         path(c.get(), 1);
         List<TicketTypeSelection> selections = c.get().allSelections.get(1);
         c.get().onBuy(selections, true);
-        assertEquals("Prices not available!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Area not given!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, shadowOf(c.get()).getNextStartedActivity());
         c.pause().stop().destroy();
     }

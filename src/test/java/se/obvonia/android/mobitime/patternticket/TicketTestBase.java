@@ -28,6 +28,7 @@ public abstract class TicketTestBase extends StubTest {
     String storeTicket(boolean activateNow) {
         String id = StubTicket.issueTicket(server.state, 1, "Enkelbiljett", "Vuxen", "30 kr", HOURS_2, activateNow);
         StubTicket.Ticket t = ticket(id);
+        t.zones = new String[]{"Zon A", "Zon B"};
         PatternTicketPreview p = new PatternTicketPreview();
         p.session = id;
         p.region = 1;

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.obvonia.android.helpers.AppProperties;
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.Useraccount.AccountActivity;
@@ -142,10 +143,10 @@ public class PaymentActivityTest extends StubTest {
 
     @Test
     public void openShowsTheTicketAndTheStoresMethods() throws Exception {
-        PaymentActivity a = start(order("single", new RegionJourneyTicketCode(1, 1, 1, "youth", 2)));
+        PaymentActivity a = start(order("single-1", new RegionJourneyTicketCode(1, 1, 1, "youth", 2)));
         Fragment f = fragment(a);
         assertTrue(f instanceof PaymentMethodsFragment2);
-        assertEquals("Single ticket", ((TextView) find(f, R.id.tvTicketDescription)).getText().toString());
+        assertEquals("1 zone", ((TextView) find(f, R.id.tvTicketDescription)).getText().toString());
         assertEquals("36 SEK 2 × Youth", ((TextView) find(f, R.id.tvTicketPrice)).getText().toString());
         assertEquals(View.GONE, find(f, R.id.mainContentsRegRoot).getVisibility());
         assertEquals(3, ((TableLayout) find(f, R.id.mainContentsNew)).getChildCount());
@@ -156,7 +157,7 @@ public class PaymentActivityTest extends StubTest {
     public void openWithRegisteredMethodsShowsTheLastUsed() throws Exception {
         registered("CS2", 3);
         registered("CS1", 1);
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         Fragment f = fragment(a);
         assertTrue(f instanceof RPMFragment2);
         assertTrue(((TextView) find(f, R.id.tvCode)).getText().toString().startsWith("**** **** **** "));
@@ -178,7 +179,7 @@ public class PaymentActivityTest extends StubTest {
 
     @Test
     public void signInNeededOpensTheAccountScreen() throws Exception {
-        final PaymentActivity a = build(PaymentActivity.class, order("period"));
+        final PaymentActivity a = build(PaymentActivity.class, order("period-town-30"));
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult login = started(a);
         assertEquals(55, login.requestCode);
@@ -192,7 +193,7 @@ public class PaymentActivityTest extends StubTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         // A test's own sign-in: the screen starts again with the session and the store sells.
-        final PaymentActivity b = build(PaymentActivity.class, order("period"));
+        final PaymentActivity b = build(PaymentActivity.class, order("period-town-30"));
         waitFor(() -> shadowOf(b).peekNextStartedActivityForResult() != null);
         login = started(b);
         new UserSession("S1", "0701234567", "a@b.example").save();
@@ -206,7 +207,7 @@ public class PaymentActivityTest extends StubTest {
 
     @Test
     public void aNewMethodWithTermsShowsThemAndAcceptingOpensItsScreen() throws Exception {
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         click(newMethod(fragment(a), "Phone invoice"));
         ShadowActivity.IntentForResult terms = started(a);
         assertEquals(2575, terms.requestCode);
@@ -223,7 +224,7 @@ public class PaymentActivityTest extends StubTest {
 
     @Test
     public void eachTypeOfNewMethodOpensItsScreen() throws Exception {
-        ActivityController<PaymentActivity> c = Robolectric.buildActivity(PaymentActivity.class, order("single")).setup();
+        ActivityController<PaymentActivity> c = Robolectric.buildActivity(PaymentActivity.class, order("single-1")).setup();
         controllers.add(c);
         final PaymentActivity a = c.get();
         waitFor(() -> fragment(a) != null);
@@ -250,7 +251,7 @@ public class PaymentActivityTest extends StubTest {
     @Test
     public void aRegisteredMethodBuysWithItsCodeOnceBillingIsPaid() throws Exception {
         registered("CS1", 1);
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         Fragment f = fragment(a);
         EditText code = (EditText) find(f, R.id.editTextCode);
         View buy = find(f, R.id.btnPurchase);
@@ -281,7 +282,10 @@ public class PaymentActivityTest extends StubTest {
         waitFor(q::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(q).getResultCode());
         String ticketId = shadowOf(q).getResultIntent().getStringExtra("key_session");
-        assertTrue(server.state.tickets.containsKey(ticketId));
+        // the order asks for no later activation (43), so the ticket is activated at purchase
+        assertTrue(server.state.tickets.get(ticketId).validStart > 0);
+        // until its first fetch, the list shows the valid time that the store information gave
+        assertEquals(5400 * 1000L, AppProperties.instance().getPatternTicketPreview(ticketId).validend);
         assertEquals(TicketActivity2.class.getName(), shadowOf(q).getNextStartedActivity().getComponent().getClassName());
         shadowOf(a).receiveResult(purchase.intent, Activity.RESULT_OK, shadowOf(q).getResultIntent());
         assertTrue(a.isFinishing());
@@ -291,7 +295,7 @@ public class PaymentActivityTest extends StubTest {
     @Test
     public void anInvoiceMethodAsksForItsPurposeFirst() throws Exception {
         registered("CS3", 3);
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         Fragment f = fragment(a);
         assertEquals(View.VISIBLE, find(f, R.id.tilPurpose).getVisibility());
         assertEquals("tr_16_466:\nBox 1, 111 11 Town", ((TextView) find(f, R.id.infoTextView)).getText().toString());
@@ -309,7 +313,7 @@ public class PaymentActivityTest extends StubTest {
 
     @Test
     public void changingThePriceStoresTheCodesAndReloads() throws Exception {
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         click(find(fragment(a), R.id.tvTicketPrice));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment picker = a.getSupportFragmentManager().findFragmentByTag("PriceSelectionFragment.tag");
@@ -337,7 +341,7 @@ public class PaymentActivityTest extends StubTest {
     public void changingAndDeletingARegisteredMethod() throws Exception {
         registered("CS2", 2);
         registered("CS1", 1);
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         click(find(fragment(a), R.id.btnChangePM));
         Fragment f = fragment(a);
         assertTrue(f instanceof PaymentMethodsFragment2);
@@ -356,7 +360,7 @@ public class PaymentActivityTest extends StubTest {
     @Test
     public void theJourneyTermsAndTheMethodsTerms() throws Exception {
         registered("CS2", 2);
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         click(find(fragment(a), R.id.btnJourneyTerms));
         waitFor(() -> latestDialogMessage() != null);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -373,10 +377,10 @@ public class PaymentActivityTest extends StubTest {
         registered("CS1", 1);
         registered("CS2", 2);
         MobiTimeDBOpenHelper.getInstance().Create(new CardSession(null, 1));
-        PaymentActivity a = start(order("single", new RegionJourneyTicketCode(1, 1, 0, "adult", 2),
+        PaymentActivity a = start(order("single-1", new RegionJourneyTicketCode(1, 1, 0, "adult", 2),
                 new RegionJourneyTicketCode(1, 1, 1, "youth", 0)));
         ProtocolBufferInput in = new ProtocolBufferInput(a.getOrderRequest().toByteArray());
-        assertEquals("single", in.getString(35));
+        assertEquals("single-1", in.getString(35));
         assertEquals(1, in.getInt32(5, 0));
         assertEquals("uuid1", in.getString(3));
         assertEquals(3, in.getInt64(1, 0));
@@ -397,7 +401,7 @@ public class PaymentActivityTest extends StubTest {
     /** A refused or bought purchase is in aRegisteredMethodBuysWithItsCodeOnceBillingIsPaid. */
     @Test
     public void aCancelledPurchaseReloadsAndOneWithoutAnAnswerRestarts() throws Exception {
-        PaymentActivity a = start(order("single"));
+        PaymentActivity a = start(order("single-1"));
         final Fragment first = fragment(a);
         a.onActivityResult(5, PurchaseCardSessionPaymentActivity.RESULT_CANCELLED_CALL, null);
         waitFor(() -> fragment(a) != first && fragment(a) != null);

@@ -1,7 +1,6 @@
 package se.obvonia.android.mobitime.push;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +12,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import com.firebase.jobdispatcher.JobService;
 
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.UpdateTicketsService;
+import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
 import se.obvonia.android.util.FileCache;
 import se.obvonia.stub.StubState;
@@ -74,21 +75,18 @@ public class UpdateTicketsServiceTest extends StubTest {
     }
 
     @Test
-    public void stoppedJobIsInterrupted() throws Exception {
-        String id = storedTicket(server.state);
+    public void stopWhileATicketIsTriedAgainSkipsTheRest() throws Exception {
+        String notReady = storedTicket(server.state), next = storedTicket(server.state);
+        server.state.tickets.get(notReady).notReadyFetches = 3;
         ServiceController<UpdateTicketsService> c = Robolectric.buildService(UpdateTicketsService.class).create();
-        Thread worker = null;
-        synchronized (MobiTimeDBOpenHelper.LOCK) {
-            c.withIntent(new Intent(JobService.ACTION_EXECUTE)).startCommand(0, 1);
-            for (long end = System.currentTimeMillis() + 5000; worker == null && System.currentTimeMillis() < end; ) {
-                worker = jobThread();
-            }
-            c.withIntent(new Intent(JobService.ACTION_STOP)).startCommand(0, 2);
-        }
-        assertNotNull(worker);
-        worker.join(15000);
-        assertFalse(worker.isAlive());
-        assertFalse(cached(id));
+        c.withIntent(new Intent(JobService.ACTION_EXECUTE)).startCommand(0, 1);
+        Thread[] worker = {null};
+        waitFor(() -> (worker[0] = jobThread()) != null && worker[0].getState() == Thread.State.TIMED_WAITING
+                && Arrays.toString(worker[0].getStackTrace()).contains(TicketActivity2.class.getName()));
+        c.withIntent(new Intent(JobService.ACTION_STOP)).startCommand(0, 2);
+        worker[0].join(15000);
+        assertFalse(worker[0].isAlive());
+        assertFalse(cached(next));
         c.destroy();
     }
 }

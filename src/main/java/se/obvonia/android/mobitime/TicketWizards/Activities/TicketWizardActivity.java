@@ -662,12 +662,13 @@ public class TicketWizardActivity extends ActivityX
 
     @Override
     public void onPriceSelected(JourneyPrice price, int count) {
-        // A null price or a count of -1 leaves the codes unchanged. Nothing is written here; the
-        // codes are persisted by the next saveSelectionsToDB.
+        // A null price or a count of -1 leaves the codes unchanged; a new code is saved as
+        // onPriceSelectionDone saves its codes.
         if(price != null && count != -1) {
             regionJourneyTicketCodes.clear();
             RegionJourneyTicketCode code = new RegionJourneyTicketCode(getRegionID(), 1, count, price.type, 1);
             regionJourneyTicketCodes.add(code);
+            onNewPrice();
         }
         removeFromBackstack();
     }
@@ -1091,10 +1092,10 @@ public class TicketWizardActivity extends ActivityX
 
         if (targetPath != null && !targetPath.isEmpty()) {
             boolean matches = selectionsMatchPath(root, selections, targetPath);
-            // The rebuild always runs, even when the path already matches. Rebuilt rows always
-            // carry countIndex -1. The result only reports whether the stored rows differed, and
-            // that decides whether they are written back.
-            rebuildSelectionsFromPath(root, selections, targetPath, region, index);
+            // Only rows that differ from the path are rebuilt, and rebuilt rows carry countIndex
+            // -1. The result reports whether the stored rows differed, and that decides whether
+            // they are written back.
+            if (!matches) rebuildSelectionsFromPath(root, selections, targetPath, region, index);
             return !matches;
         }
 

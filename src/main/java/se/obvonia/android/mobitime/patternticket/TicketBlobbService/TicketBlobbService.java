@@ -128,7 +128,8 @@ public class TicketBlobbService extends Service {
 
     /**
      * Downloads every stored ticket that is neither expired nor credited again from the server,
-     * which refreshes its cached copy and its stored preview. Blocks the calling thread.
+     * which refreshes its cached copy and its stored preview. Blocks the calling thread until done
+     * or interrupted.
      */
     public static void downloadTicketsFromServerSync() {
         for (PatternTicketPreview ptp : PatternTicketPreview.getPreviews(MobiTimeDBOpenHelper.getInstance(), null)) {
@@ -140,6 +141,8 @@ public class TicketBlobbService extends Service {
             }
             try {
                 TicketActivity2.loadTicketFromServer(ptp, null);
+            } catch (InterruptedException ex) {
+                return;
             } catch (Exception ex) {
                 LogUtils.print_stacktrace(ex);
             }

@@ -10,9 +10,9 @@ import se.obvonia.util.StringUtils;
 
 /**
  * The ticket that the order will buy, as the store describes it (a message of the store
- * information). A ticket activated at purchase is valid from valid_start to valid_end; one
- * activated later must be activated before real_last_activation and is then valid for
- * expireDuration (ms).
+ * information). valid_end holds the length of the valid time (ms), as a ticket preview's before
+ * activation. A ticket activated at purchase is valid for it from valid_start; one activated
+ * later must be activated before real_last_activation and is then valid for expireDuration (ms).
  */
 public class PurchaseTicketPreview implements Serializable {
     public static final int FLAG_ACTIVATED = 1;
@@ -50,7 +50,7 @@ public class PurchaseTicketPreview implements Serializable {
     }
 
     public String getValidText(Context context) {
-        return StringUtils.dateToText(valid_start, StringUtils.FORMAT_DATE_TIME_SECONDS) + " - " + StringUtils.dateToText(valid_end, StringUtils.FORMAT_DATE_TIME_SECONDS);
+        return StringUtils.dateToText(valid_start, StringUtils.FORMAT_DATE_TIME_SECONDS) + " - " + StringUtils.dateToText(valid_start + valid_end, StringUtils.FORMAT_DATE_TIME_SECONDS);
     }
 
     /** How long the ticket is valid once activated. */

@@ -6,7 +6,10 @@ import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.baseActivities.ActivityX;
 import se.obvonia.android.mobitime.payment.Models.PaymentMethod;
 
-/** The card payment screen (type 2): a plain screen titled with the method (key_pm). */
+/**
+ * STAND-IN for the card payment service (type 2): a plain screen titled with the method (key_pm)
+ * that pays nothing.
+ */
 public class NetsPaymentActivity extends ActivityX {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -52,7 +52,7 @@ public class KlarnaPaymentActivityTest extends StubTest {
     /** Starts the screen with the extras that PaymentActivity gives a type 3 method. */
     private ActivityController<KlarnaPaymentActivity> start(Region region, boolean loginRequired) throws Exception {
         ProtocolBufferOutput request = new ProtocolBufferOutput();
-        request.write(35, "zone-ab");
+        request.write(35, "single-2");
         request.write(49, 1);
         request.write(5, region.regionId);
         request.write(22, 4L);
@@ -156,6 +156,14 @@ public class KlarnaPaymentActivityTest extends StubTest {
         assertEquals(1, sessions.size());
         assertEquals(33, sessions.get(0).pmId);
         close(c);
+
+        // the ticket shown is the one ordered
+        ActivityController<TicketActivity2> t = Robolectric.buildActivity(TicketActivity2.class, next).setup();
+        waitFor(() -> t.get().findViewById(R.id.textView1) != null
+                && "1 × Adult  45 SEK".equals(((TextView) t.get().findViewById(R.id.textView1)).getText().toString()));
+        assertEquals("2 zones", ((TextView) t.get().findViewById(R.id.textView3)).getText().toString());
+        assertEquals("2 zones", AppProperties.instance().getPatternTicketPreview(ticketId).desc);
+        close(t);
     }
 
     @Test

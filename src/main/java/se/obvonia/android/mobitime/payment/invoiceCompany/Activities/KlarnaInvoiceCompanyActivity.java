@@ -6,7 +6,10 @@ import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.baseActivities.ActivityX;
 import se.obvonia.android.mobitime.payment.Models.PaymentMethod;
 
-/** The invoice-to-a-company payment screen (type 4): a plain screen titled with the method (key_pm). */
+/**
+ * STAND-IN for the company-invoice payment service (type 4): a plain screen titled with the method
+ * (key_pm) that pays nothing.
+ */
 public class KlarnaInvoiceCompanyActivity extends ActivityX {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -31,8 +31,10 @@ class StubPayment {
     static final long COMMAND_STORE_INFORMATION = 3, COMMAND_PURCHASE = 4;
     static final int CODE_LOGIN_REQUIRED = 2140, CODE_LOGIN_TO_REGISTER = 2141, CODE_NOT_REGISTERED = 2142,
             CODE_NO_SECURITY_CODE = 2143, CODE_TOO_MANY = 2144, CODE_UNKNOWN_AREA = 2145, CODE_UNPAID = 2302;
-    /** The areas (field 35) sold to signed-in buyers only. */
-    static final Set<String> LOGIN_AREAS = new HashSet<>(Arrays.asList("period"));
+    /** The areas (field 35) sold to signed-in buyers only: the 30-day period tickets. */
+    static final Set<String> LOGIN_AREAS = new HashSet<>(Arrays.asList("period-town-30", "period-county-30"));
+    /** The id of the phone payment, the method that the two-stage payment by phone registers (StubKlarna). */
+    static final int METHOD_PHONE = 2;
     /** A ticket not activated at purchase can be activated for 30 days. */
     static final long ACTIVATION_TIME = 30 * StubTicket.DAY;
 
@@ -52,13 +54,16 @@ class StubPayment {
 
     static final Method[] METHODS = {
             new Method(1, 2, "Card", null, null),
-            new Method(2, 3, "Phone invoice", "You pay the invoice within 14 days.", null),
+            new Method(METHOD_PHONE, 3, "Phone invoice", "You pay the invoice within 14 days.", null),
             new Method(3, 4, "Company invoice", "The company pays the invoice within 30 days.", null),
             new Method(4, 5, "Swish", null, "https://store.example/swish"),
             new Method(5, 9, "Voucher", null, null),
     };
 
-    /** What an order buys: the area's node, its prices and the chosen quantity of each. */
+    /**
+     * What an order buys: the area's node, its prices and the chosen quantity of each. path holds
+     * the nodes from the root down to the prices.
+     */
     static class Order {
         StubWizard.Line area;
         List<StubWizard.Line> prices = new ArrayList<>();
@@ -69,8 +74,8 @@ class StubPayment {
         Order(ProtocolBufferInput request) throws Exception {
             String id = request.getString(35);
             File file = new File("stubs/data/regions/" + request.getInt32(5, 0) + "/TicketTypes.xml");
-            if (id != null && file.isFile()) {
-                area = find(StubWizard.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)), id);
+            if (id != null && file.isFile() && find(StubWizard.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)), id)) {
+                area = path.remove(path.size() - 1);
             }
             if (area == null) throw new StubServer.Refusal(CODE_UNKNOWN_AREA, "Unknown ticket type " + id);
             collectPrices(area);
@@ -85,16 +90,16 @@ class StubPayment {
             count = Math.max(1, request.getInt32(49, 1));
         }
 
-        private static StubWizard.Line find(StubWizard.Line node, String id) {
-            if (node.key.equals("node") && id.equals(node.value)) return node;
-            for (StubWizard.Line child : node.children) {
-                StubWizard.Line found = find(child, id);
-                if (found != null) return found;
-            }
-            return null;
+        /** Whether the node with the id is under node; path then ends with the nodes down to it. */
+        private boolean find(StubWizard.Line node, String id) {
+            path.add(node);
+            if (node.key.equals("node") && id.equals(node.value)) return true;
+            for (StubWizard.Line child : node.children) if (find(child, id)) return true;
+            path.remove(path.size() - 1);
+            return false;
         }
 
-        /** The first prices under the area, depth first; path holds the nodes down to them. */
+        /** The first prices under the area, depth first; path goes on with the nodes down to them. */
         private boolean collectPrices(StubWizard.Line node) {
             path.add(node);
             for (StubWizard.Line child : node.children) if (child.key.equals("price")) prices.add(child);
@@ -149,6 +154,15 @@ class StubPayment {
 
         String description() {
             return value(area, "name", area.value);
+        }
+
+        /** The names of the nodes on the path below the root, the ticket's zone lines. */
+        String[] zones() {
+            List<String> zones = new ArrayList<>();
+            for (StubWizard.Line node : path.subList(1, path.size())) {
+                for (StubWizard.Line child : node.children) if (child.key.equals("name")) zones.add(child.value);
+            }
+            return zones.toArray(new String[0]);
         }
 
         /** The total: the prices' amounts times their quantities, times the buy count. */
@@ -206,9 +220,9 @@ class StubPayment {
         ProtocolBufferOutput reply = new ProtocolBufferOutput();
         if (area != null) {
             Order order = new Order(request);
-            if (order.tickets() * order.count > order.maxTickets())
+            if (order.tickets() > order.maxTickets())
                 throw new StubServer.Refusal(CODE_TOO_MANY, "At most " + order.maxTickets() + " tickets in one order");
-            reply.write(10, preview(order, request.getBoolean(43, false)));
+            reply.write(10, preview(order, !request.getBoolean(43, false)));
             for (StubWizard.Line price : order.prices) reply.write(14, StubWizard.encodePrice(price));
             reply.write(15, order.maxTickets());
         }
@@ -234,12 +248,20 @@ class StubPayment {
             throw new StubServer.Refusal(CODE_NO_SECURITY_CODE, "A security code is needed");
         Order order = new Order(request);
         charge(state);
-        String ticketId = StubTicket.issueTicket(state, request.getInt32(5, 0), order.description(), order.priceName(),
-                order.amountText(), order.validTime(), request.getBoolean(43, false));
         ProtocolBufferOutput reply = new ProtocolBufferOutput();
-        reply.write(2, ticketId);
+        reply.write(2, issue(state, request, order));
         reply.write(6, cardSession);
         return reply.toByteArray();
+    }
+
+    /** Issues the order's ticket (StubTicket), activated at once unless field 43 asks for later. */
+    static String issue(StubState state, ProtocolBufferInput request, Order order) {
+        String ticketId = StubTicket.issueTicket(state, request.getInt32(5, 0), order.description(), order.priceName(),
+                order.amountText(), order.validTime(), !request.getBoolean(43, false));
+        StubTicket.Ticket t = state.tickets.get(ticketId);
+        t.zones = order.zones();
+        t.numberOfTickets = order.tickets();
+        return ticketId;
     }
 
     /** Billing: unpaid (refused) unless a test set StubState.billingPaid. */
@@ -254,13 +276,12 @@ class StubPayment {
         p.write(1, order.description());
         p.write(2, order.amountText() + " " + order.priceName());
         int flags = order.activateInVehicle() ? 2 : 0;
+        // The valid end holds the length of the valid time, as a ticket's before activation.
+        p.write(4, order.validTime());
         if (activateNow) {
             p.write(3, now);
-            p.write(4, now + order.validTime());
             flags |= 1;
         } else {
-            // Before activation a ticket's valid end holds the length of its valid time.
-            p.write(4, order.validTime());
             p.write(5, now + ACTIVATION_TIME);
             p.write(6, order.validTime());
         }

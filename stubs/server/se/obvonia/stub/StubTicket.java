@@ -1,5 +1,9 @@
 package se.obvonia.stub;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,7 +16,8 @@ import se.obvonia.util.ProtocolBufferOutput;
  * and shared tickets use) and answers command 11 (fetch a ticket), 12 (verify it; records an
  * activation the device reports in fields 90/91) and 15 (credit it). The ticket bytes and the
  * verify reply are the formats that PatternTicket and TicketVerify describe. The refund text is
- * the region's resource refund.txt (stubs/data/regions/REGION/refund.txt).
+ * the region's resource refund.txt (stubs/data/regions/REGION/refund.txt); a ticket's region name
+ * and organisation number are those of the region's region.txt there.
  */
 public class StubTicket {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(4711);
@@ -35,9 +40,9 @@ public class StubTicket {
         public long creditBefore;
         public boolean credited;
         public int numberOfTickets = 1;
-        public String[] zones = {"Zon A", "Zon B"};
-        public String regionName = "Dala";
-        public String regionOrgNr = "556000-0000";
+        public String[] zones = {};
+        /** The region's name and organisation number, from its data folder's region.txt. */
+        public String regionName, regionOrgNr;
         /** The next this many fetches are answered 2004 (the ticket is still being issued). */
         public int notReadyFetches;
         public final List<Object[]> log = new ArrayList<>();
@@ -88,6 +93,7 @@ public class StubTicket {
      * while not activated.
      */
     public static String issueTicket(StubState state, int region, String description, String priceName, String price, long validTime, boolean activateNow) {
+        StubWizard.Line regionInfo = regionInfo(region);
         synchronized (state) {
             long now = System.currentTimeMillis();
             Ticket t = new Ticket();
@@ -97,6 +103,8 @@ public class StubTicket {
             t.priceName = priceName;
             t.price = price;
             t.validTime = validTime;
+            t.regionName = StubPayment.Order.value(regionInfo, "name", null);
+            t.regionOrgNr = StubPayment.Order.value(regionInfo, "orgNr", null);
             t.activateBefore = now + 30 * DAY;
             t.creditBefore = now + 30 * DAY;
             t.log(EVENT_ISSUED, description);
@@ -106,6 +114,15 @@ public class StubTicket {
             }
             state.tickets.put(t.id, t);
             return t.id;
+        }
+    }
+
+    /** The region's region.txt (an outline as StubWizard reads it); empty where it has none. */
+    private static StubWizard.Line regionInfo(int region) {
+        try {
+            return StubWizard.parse(new String(Files.readAllBytes(Paths.get("stubs/data/regions", region + "", "region.txt")), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return StubWizard.parse("");
         }
     }
 
@@ -133,8 +150,8 @@ public class StubTicket {
         out.write(11, t.activateBefore);
         out.write(13, t.validStart == 0 ? t.creditBefore : 0L);
         for (String zone : t.zones) out.write(14, zone);
-        out.write(15, t.regionName);
-        out.write(16, t.regionOrgNr);
+        out.writeIfNotNull(15, t.regionName);
+        out.writeIfNotNull(16, t.regionOrgNr);
         out.write(17, 2);
         out.write(18, t.id);
         out.write(20, "MT1:" + t.id + ":" + t.validStart);

@@ -1,10 +1,12 @@
 package se.obvonia.stub;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.GZIPOutputStream;
 
-import se.obvonia.util.IOUtils;
 import se.obvonia.util.ProtocolBufferOutput;
 
 /**
@@ -24,9 +26,18 @@ class StubWizard {
             @Override
             public byte[] encode(byte[] plain) throws Exception {
                 Line root = parse(new String(plain, StandardCharsets.UTF_8));
-                return IOUtils.compress(encodeNode(root).toByteArray());
+                return compress(encodeNode(root).toByteArray());
             }
         });
+    }
+
+    /** Gzips a resource that the app reads compressed. */
+    static byte[] compress(byte[] data) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        GZIPOutputStream gz = new GZIPOutputStream(bos);
+        gz.write(data);
+        gz.close();
+        return bos.toByteArray();
     }
 
     /** One line of the outline with the lines indented under it. */

@@ -9,7 +9,8 @@ import se.obvonia.util.ProtocolBufferOutput;
  * STAND-IN for the server's two-stage payment by phone: command 2 sends a code to the phone number
  * in field 8 (kept readable in StubState.sentCodes instead of being sent); command 10 buys with the
  * number (8) and that code (7). Billing answers unpaid unless a test set StubState.billingPaid; a
- * paid purchase issues the ticket (StubTicket) and answers its id (2) and a card session (6).
+ * paid purchase issues the order's ticket as StubPayment's purchase does and answers its id (2) and
+ * a new card session (6), recorded as a registered method of the phone payment.
  */
 class StubKlarna {
     static final int CODE_NO_NUMBER = 2300, CODE_WRONG_CODE = 2301;
@@ -32,13 +33,14 @@ class StubKlarna {
                 String code = request.getString(7);
                 if (number == null || code == null || !code.equals(state.sentCodes.get(number)))
                     throw new StubServer.Refusal(CODE_WRONG_CODE, "The code is not the one sent to " + number);
+                StubPayment.Order order = new StubPayment.Order(request);
                 StubPayment.charge(state);
                 state.sentCodes.remove(number);
-                String area = request.getString(35);
-                String ticketId = StubTicket.issueTicket(state, request.getInt32(5, 0), area == null ? "Ticket" : "Ticket " + area);
+                String cardSession = "CS" + Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).toUpperCase();
+                state.cardSessions.put(cardSession, StubPayment.METHOD_PHONE);
                 ProtocolBufferOutput reply = new ProtocolBufferOutput();
-                reply.write(2, ticketId);
-                reply.write(6, "CS" + Long.toString(RANDOM.nextLong() & Long.MAX_VALUE, 36).toUpperCase());
+                reply.write(2, StubPayment.issue(state, request, order));
+                reply.write(6, cardSession);
                 return reply.toByteArray();
             }
         });
