@@ -16,9 +16,10 @@ import se.obvonia.util.ProtocolBufferOutput;
  *
  * The outline: one "key value" per line, nesting by two-space indentation, "#" starts a comment.
  * The lines at the top describe the root. Inside a node: name, desc, note, shortInfo, longInfo,
- * viewType and the blocks "node ID" (a child), "price TYPE", "count N N ..." (with format) and
- * "buy" (activateInVehicle, buyBeforeValidTime in seconds, maxCount). Inside a price: typename,
- * amount (1/100 of the currency), currency, valid (seconds).
+ * viewType and the blocks "node ID" (a child; the ID only where it is an area that an order
+ * names), "price TYPE", "count N N ..." (with format) and "buy" (activateInVehicle,
+ * buyBeforeValidTime in seconds, maxCount). Inside a price: typename, amount (1/100 of the
+ * currency), currency, valid (seconds).
  */
 class StubWizard {
     static void register(StubServer server) {

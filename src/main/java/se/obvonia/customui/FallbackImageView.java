@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.tasks.FetchResourceTask;
 
 /**
@@ -22,9 +23,9 @@ public class FallbackImageView extends ImageView {
         super(context, attrs);
     }
 
-    /** The region's own image; nothing where it has none. */
+    /** The region's own image, with the app's icon until it comes or where it has none. */
     public void setRegion(int region) {
-        setResource(region, REGION_IMAGE, 0);
+        setResource(region, REGION_IMAGE, R.drawable.app_icon);
     }
 
     public void setResource(int region, String resourceName, int iconRes) {

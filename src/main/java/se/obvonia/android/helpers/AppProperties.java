@@ -54,10 +54,6 @@ public class AppProperties {
         editor.apply();
     }
 
-    public String getC2dmID() {
-        return context().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("c2dm_id", null);
-    }
-
     /** The stored ticket with this id, or null. */
     public PatternTicketPreview getPatternTicketPreview(String ticketId) {
         SQLiteDatabase db = MobiTimeDBOpenHelper.getInstance().getWritableDatabase();

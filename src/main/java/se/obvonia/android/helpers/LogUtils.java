@@ -3,7 +3,7 @@ package se.obvonia.android.helpers;
 import android.util.Log;
 
 public class LogUtils {
-    public static final String TAG = "MobiTime";
+    public static final String TAG = "TravelTickets";
 
     public static void d(String message) {
         Log.d(TAG, String.valueOf(message));

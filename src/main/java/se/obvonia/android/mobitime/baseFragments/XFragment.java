@@ -76,10 +76,6 @@ public class XFragment extends Fragment {
         if (callbacks != null) callbacks.onInvalidateOptionsMenu();
     }
 
-    protected void showMessage(String message, boolean isError) {
-        if (callbacks != null) callbacks.onShowMessage(message, isError);
-    }
-
     protected void startLoadingAnimation() {
         if (getActivity() instanceof ActivityX) ((ActivityX) getActivity()).startLoadingAnimation();
     }

@@ -30,7 +30,6 @@ import com.google.android.c2dm.C2DMBaseReceiver;
 
 import de.greenrobot.event.EventBus;
 import se.obvonia.android.events.NewMessageEvent;
-import se.obvonia.android.helpers.AppProperties;
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.C2DMReceiver;
 import se.obvonia.android.mobitime.R;
@@ -88,12 +87,16 @@ public class C2DMReceiverTest extends StubTest {
         return rows;
     }
 
+    private String registrationId() {
+        return app.getSharedPreferences("app_properties_store", Context.MODE_PRIVATE).getString("c2dm_id", null);
+    }
+
     @Test
     public void registrationIdIsStoredAndCleared() {
         deliver(new Intent(C2DMBaseReceiver.REGISTRATION_CALLBACK_INTENT).putExtra("registration_id", "reg-17"));
-        assertEquals("reg-17", AppProperties.instance().getC2dmID());
+        assertEquals("reg-17", registrationId());
         deliver(new Intent(C2DMBaseReceiver.REGISTRATION_CALLBACK_INTENT).putExtra("unregistered", "se.obvonia"));
-        assertNull(AppProperties.instance().getC2dmID());
+        assertNull(registrationId());
     }
 
     @Test

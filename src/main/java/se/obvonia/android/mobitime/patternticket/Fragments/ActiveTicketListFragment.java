@@ -86,6 +86,5 @@ public class ActiveTicketListFragment extends TicketFragmentBase {
                 });
             }
         }
-        updateEmpty();
     }
 }

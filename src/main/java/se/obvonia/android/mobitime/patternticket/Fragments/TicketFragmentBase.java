@@ -45,7 +45,6 @@ public abstract class TicketFragmentBase extends XFragment {
     protected IOnAction actionListener;
     protected ViewGroup ticketList;
     private TextView tvBlobbVisibility;
-    private TextView tvEmpty;
 
     @Override
     protected void onHandleFragmentAttatch(Context context) {
@@ -62,7 +61,6 @@ public abstract class TicketFragmentBase extends XFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ticket_list_fragment_layout, container, false);
         ticketList = (ViewGroup) view.findViewById(R.id.ticketList);
-        tvEmpty = (TextView) view.findViewById(R.id.tvEmpty);
         tvBlobbVisibility = (TextView) view.findViewById(R.id.tvBlobbVisibility);
         tvBlobbVisibility.setText(TicketBlobbService.getRuleText(inflater.getContext(),
                 TicketBlobbService.getVisibilityRule(inflater.getContext())));
@@ -151,11 +149,6 @@ public abstract class TicketFragmentBase extends XFragment {
                 addRow(ptp);
             }
         }
-        updateEmpty();
-    }
-
-    protected void updateEmpty() {
-        tvEmpty.setVisibility(ticketList.getChildCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Adds a row for the ticket whose button shows it; returns the row. */

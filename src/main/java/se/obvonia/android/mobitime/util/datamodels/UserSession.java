@@ -10,7 +10,7 @@ import se.obvonia.util.ProtocolBufferOutput;
 
 /**
  * The traveller's sign-in. Sign-in is a STAND-IN here (no account service can be had): no user is
- * signed in until a session is saved, which only a test's own call or AccountActivity's stand-in does.
+ * signed in until a test's own call saves a session; AccountActivity's stand-in only reads it.
  */
 public class UserSession implements Serializable {
     private static final String PREFS = "user_session";
