@@ -19,13 +19,14 @@ import se.obvonia.util.ProtocolBufferOutput;
  * methods (those card sessions of the order's field 6 that StubState.cardSessions knows; the first
  * one is the last used), the prices and the most tickets of one order. The ticket, its prices and
  * that most are the area's (field 35) in the region's TicketTypes.xml outline (StubWizard): its
- * name, the first prices under it, its buy settings. An unknown area is refused (2145), an order of
- * more tickets than the most (2144). An area in LOGIN_AREAS is sold to signed-in buyers only (2140
- * without a user session, field 29); an order without an area registers a method, which needs a
- * signed-in buyer too (2141). Command 4 buys the order with a registered method's card session (6):
- * billing answers unpaid (2302) unless a test set StubState.billingPaid; a paid purchase issues the
- * ticket (StubTicket) and answers its id (2) and the card session (6). The journey terms are the
- * region's resource journeyterms.txt.
+ * name, the first prices under it, the buy settings on its path. An unknown area is refused (2145),
+ * an order of more tickets than the most (2144). An area in LOGIN_AREAS is sold to signed-in buyers
+ * only (2140 without a user session, field 29); an order without an area registers a method, which
+ * needs a signed-in buyer too (2141). Command 4 buys the order with a registered method's card
+ * session (6): billing answers unpaid (2302) unless a test set StubState.billingPaid; a paid
+ * purchase issues the ticket (StubTicket), activated at once unless the order's field 43 asks for
+ * later, and answers its id (2) and the card session (6). The journey terms are the region's
+ * resource journeyterms.txt.
  */
 class StubPayment {
     static final long COMMAND_STORE_INFORMATION = 3, COMMAND_PURCHASE = 4;
