@@ -176,7 +176,7 @@ public class WizardChoicesAndBuyTest extends StubTest {
     }
 
     @Test
-    public void aSinglePriceIsChosenFromTheList() throws Exception {
+    public void whereOneTicketMayBeBoughtOnePriceIsShownAndListed() throws Exception {
         MobiTimeDBOpenHelper.getInstance(app).Create(new RegionJourneyTicketCode(1, 1, 1, "youth", 2));
         ActivityController<TicketWizardActivity> c = start(region());
         View view = path(c.get(), 1, 0, 1);
@@ -188,13 +188,7 @@ public class WizardChoicesAndBuyTest extends StubTest {
         RadioGroup group = picker.findViewById(R.id.priceGroup);
         assertEquals(2, group.getChildCount());
         assertEquals("240 SEK Adult", ((TextView) group.getChildAt(0)).getText().toString());
-        click(group.getChildAt(0));
-
-        view = shown(c.get(), StackedTicketTypeFragment.class);
-        assertEquals("240 SEK Adult", rowValue(view, R.id.priceRow));
-        RegionJourneyTicketCode code = c.get().regionJourneyTicketCodes.get(0);
-        assertEquals("adult", code.ticketcode);
-        assertEquals(0, code.index);
+        // a choice and its storing are in TicketWizardActivityTest.choicesAreStoredAndRestoredOnReopening
         c.pause().stop().destroy();
     }
 
