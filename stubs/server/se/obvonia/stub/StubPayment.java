@@ -149,8 +149,9 @@ class StubPayment {
             return 1;
         }
 
+        /** The price's valid time times the buy count (a day ticket for 3 days is valid for 3). */
         long validTime() {
-            return prices.isEmpty() ? 0 : Long.parseLong(value(prices.get(0), "valid", "0")) * 1000;
+            return prices.isEmpty() ? 0 : Long.parseLong(value(prices.get(0), "valid", "0")) * 1000 * count;
         }
 
         String description() {

@@ -95,9 +95,10 @@ public abstract class TicketFragmentBase extends XFragment {
         return view;
     }
 
+    /** Each time the page is shown again, so that what a ticket screen changed is listed. */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onResume() {
+        super.onResume();
         loadLocalTickets();
     }
 

@@ -151,9 +151,9 @@ public class TicketListActivity2Test extends StubTest {
     }
 
     @Test
-    public void useOpensTheTicket() throws Exception {
+    public void useOpensTheTicketAndTheListShowsItsChangeOnReturn() throws Exception {
         long now = System.currentTimeMillis();
-        store("VALID", "Valid ticket", now - 60000, now + 3600000, 0);
+        PatternTicketPreview ptp = store("VALID", "Valid ticket", now - 60000, now + 3600000, 0);
         TicketListActivity2 activity = start(region(), null);
         waitFor(() -> row("VALID") != null);
         click(row("VALID").findViewById(R.id.btnUse));
@@ -162,6 +162,14 @@ public class TicketListActivity2Test extends StubTest {
         assertEquals("VALID", started.getStringExtra("key_session"));
         assertEquals(1, started.getIntExtra("key_region_id", -1));
         assertEquals(0, started.getIntExtra("key_current_page", -1));
+
+        // the ticket screen credits it; back on the list it has moved to the old page
+        ptp.flags = PatternTicketPreview.FLAG_CREDITED;
+        MobiTimeDBOpenHelper.getInstance().Update(ptp);
+        controller.pause().resume();
+        waitFor(() -> row("VALID") == null);
+        click(activity.findViewById(R.id.btnOldPage));
+        waitFor(() -> row("VALID") != null);
     }
 
     @Test
