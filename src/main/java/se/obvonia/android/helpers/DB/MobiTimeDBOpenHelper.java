@@ -440,10 +440,12 @@ public class MobiTimeDBOpenHelper extends SQLiteOpenHelper {
         SQLiteDatabase writeableDb = this.getWritableDatabase();
         try {
             final Cursor cursor = writeableDb.query(TABLENAME, new String[]{"_id"}, null, null, null, null, null);
+            final int count = cursor.getCount();
+            cursor.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(activity, TABLENAME+ " has " + Integer.toString(cursor.getCount()) + " rows", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, TABLENAME+ " has " + Integer.toString(count) + " rows", Toast.LENGTH_SHORT).show();
                 }
             });
         }catch(SQLiteException ex){

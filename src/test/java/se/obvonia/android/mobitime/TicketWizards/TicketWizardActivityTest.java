@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+import se.obvonia.android.events.OnResourceUpdatedEvent;
 import se.obvonia.android.helpers.DB.MobiTimeDBOpenHelper;
 import se.obvonia.android.mobitime.R;
 import se.obvonia.android.mobitime.TicketWizards.Activities.TicketWizardActivity;
@@ -153,6 +155,21 @@ public class TicketWizardActivityTest extends StubTest {
                 .putString("baseaddr", server.getAddress()).commit();
         click(retry);
         assertEquals(View.GONE, retry.getVisibility());
+        shown(c.get(), "StackedTicketTypeFragment");
+        close(c);
+    }
+
+    @Test
+    public void resourceUpdateAfterAFailedFetchLoadsTheTree() throws Exception {
+        app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("baseaddr", "127.0.0.1:1").commit();
+        ActivityController<TicketWizardActivity> c = start(region());
+        final View retry = c.get().findViewById(R.id.btnTryAgain);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+
+        app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("baseaddr", server.getAddress()).commit();
+        EventBus.getDefault().post(new OnResourceUpdatedEvent(c.get().getIdentifiers()[0]));
         shown(c.get(), "StackedTicketTypeFragment");
         close(c);
     }

@@ -204,6 +204,12 @@ public class TicketWizardActivity extends ActivityX
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public ResourceIdentifier[] getIdentifiers() {
         int regionId = getRegionIDFromIntent();
         // Both ids are created lazily from the intent's region; onResume nulls them to force new
@@ -233,7 +239,12 @@ public class TicketWizardActivity extends ActivityX
             @Override
             public void run() {
                 LogUtils.d("TWA", "Feting data");
-                fetchData();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        fetchData();
+                    }
+                });
             }
         };
         // Each update cancels the pending fetch, so updates less than 500 ms apart cause a single
@@ -642,9 +653,8 @@ public class TicketWizardActivity extends ActivityX
 
     private void onNewPrice() {
         final int areaId = getRegionID();
-        // The shared list itself is captured, not a copy, so the thread saves whatever it holds
-        // when it runs.
-        final List<RegionJourneyTicketCode> cache = regionJourneyTicketCodes;
+        // A copy is captured, so the thread saves the codes as they are now.
+        final List<RegionJourneyTicketCode> cache = new ArrayList<>(regionJourneyTicketCodes);
         (new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1824,13 +1834,14 @@ public class TicketWizardActivity extends ActivityX
     }
 
     /**
-     * Tab index and list are captured now, so a later tab switch does not redirect this write. The
-     * price codes, by contrast, are read from the field when the thread runs.
+     * Tab index and copies of the list and the price codes are captured now, so a later tab switch
+     * or edit does not change this write.
      */
     private void saveSelectionsToDB() {
         final int currentIndex = selectedIndex;
         final int region = getRegionID();
-        final List<TicketTypeSelection> selections = getCurrentSelections();
+        final List<TicketTypeSelection> selections = new ArrayList<>(getCurrentSelections());
+        final List<RegionJourneyTicketCode> codes = new ArrayList<>(regionJourneyTicketCodes);
         (new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1846,7 +1857,7 @@ public class TicketWizardActivity extends ActivityX
                     } catch(Exception ex) {
                         ex.printStackTrace();
                     }
-                    savePriceSelectionsToDB(region, regionJourneyTicketCodes);
+                    savePriceSelectionsToDB(region, codes);
                 }
             }
         })).start();
