@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -50,6 +51,7 @@ import se.obvonia.android.mobitime.payment.Fragments.RPMFragment2;
 import se.obvonia.android.mobitime.payment.Models.CardSession;
 import se.obvonia.android.mobitime.payment.Models.PaymentMethod;
 import se.obvonia.android.mobitime.payment.Models.RegisteredPaymentMethod;
+import se.obvonia.android.mobitime.payment.Models.TicketHeadDescription;
 import se.obvonia.android.mobitime.payment.invoiceCompany.Activities.KlarnaInvoiceCompanyActivity;
 import se.obvonia.android.mobitime.payment.klarna.Activities.KlarnaPaymentActivity;
 import se.obvonia.android.mobitime.payment.nets.NetsPaymentActivity;
@@ -355,6 +357,13 @@ public class PaymentActivityTest extends StubTest {
         assertNotNull(CardSession.Find(MobiTimeDBOpenHelper.getInstance(), "CS2"));
         click(reg.getChildAt(0));
         assertTrue(fragment(a) instanceof RPMFragment2);
+    }
+
+    @Test
+    public void aTicketHeadFromALinkReadsEachTimeUnderItsOwnKey() {
+        TicketHeadDescription d = new TicketHeadDescription(Uri.parse("ticket://head?ptprla=100&ptpeafd=5400&lr=true"));
+        assertEquals(100, d.ptpRealLastActivation);
+        assertEquals(5400, d.ptpEndAfterFirstDuration);
     }
 
     @Test

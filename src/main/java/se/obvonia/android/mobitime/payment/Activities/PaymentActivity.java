@@ -499,6 +499,8 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 						@Override
 						public void run() {
 							context.stopLoadingAnimation();
+							if (context instanceof PaymentActivity)
+								((PaymentActivity) context).hasPressedPaymentMethod = false;
 							AlertDialog.Builder builder = new AlertDialog.Builder(context);
 							String message = context.getString(R.string.tr_16_832);
 							builder.setMessage(message);
@@ -658,8 +660,10 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 	@Override
 	public void onBackPressed() {
 		// A pending Swish exchange is cancelled before leaving the screen or popping a fragment.
-		if (swishCommunication != null) {
-			swishCommunication.cancelSwish(this);
+		synchronized (SwishCommunication.WAIT_LOCK) {
+			if (swishCommunication != null) {
+				swishCommunication.cancelSwish(this);
+			}
 		}
 		hasPressedPaymentMethod = false;
 		FragmentManager fragmentManager = getSupportFragmentManager();

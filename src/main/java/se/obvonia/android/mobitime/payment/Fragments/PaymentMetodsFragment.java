@@ -143,7 +143,8 @@ public class PaymentMetodsFragment extends XFragment implements FetchPaymentMeth
 		region = arguments.getInt( "key_region_id" );
 		isRegisterCall = arguments.getBoolean( "key_register_payment", false );
 
-		// After recreation the saved data is drawn directly and no download is started.
+		// After recreation the saved data is drawn directly; a first download that had not ended
+		// yet is started again.
 		if ( savedInstanceState != null )
 		{
 			firstDownload = savedInstanceState.getBoolean( KEY_FIRST );
@@ -153,7 +154,10 @@ public class PaymentMetodsFragment extends XFragment implements FetchPaymentMeth
 			preview = (PurchaseTicketPreview) savedInstanceState.getSerializable( "key_ticket_purchase_preview" );
 			paymentMethodsList = (List<PaymentMethod>) savedInstanceState.getSerializable( KEY_PAYMENT_METHODS_LIST );
 			registeredPaymentMethodList = (List<RegisteredPaymentMethod>) savedInstanceState.getSerializable( KEY_REGISTERD_PAYMENT_METHODS_LIST );
-			setData();
+			if ( paymentMethodsList != null )
+				setData();
+			else
+				fetchCardSessions();
 		}
 		else
 		{
@@ -220,12 +224,12 @@ public class PaymentMetodsFragment extends XFragment implements FetchPaymentMeth
 
 	private void fetchPaymentMethods()
 	{
-		startLoadingAnimation();
 		// A request is sent only for the first download or after setReloadFlag(true). The flag is
 		// cleared first, so one call gives one request.
 		if ( reload || firstDownload )
 		{
 			reload = false;
+			startLoadingAnimation();
 
 			FetchPaymentMethodsTask2 mFetcher = new FetchPaymentMethodsTask2( isRegisterCall, this );
 			try
@@ -239,6 +243,7 @@ public class PaymentMetodsFragment extends XFragment implements FetchPaymentMeth
 			catch ( Exception ex )
 			{
 				ex.printStackTrace();
+				stopLoadingAnimation();
 				String message = DialogMessages.getErrorMessage( ex );
 				showMessage( message, true );
 				// The error callback is made only when nothing has been downloaded yet.
@@ -335,14 +340,19 @@ public class PaymentMetodsFragment extends XFragment implements FetchPaymentMeth
 									switch ( item.getItemId() )
 									{
 										case R.id.menu_remove:
-											// The view, the list entry, the cardSessions entry at
-											// the same index and the stored card session are
+											// The view, the list entry, the cardSessions entry of
+											// its session and the stored card session are
 											// removed together. The section hides when its last
 											// row is gone.
 											childGroup.removeView( row );
 											int index = registeredPaymentMethodList.indexOf( rpm );
 											registeredPaymentMethodList.remove( index );
-											cardSessions.remove( index );
+											for ( CardSession cs : cardSessions )
+												if ( cs.cardSession.equals( rpm.cardSession ) )
+												{
+													cardSessions.remove( cs );
+													break;
+												}
 											removeCardSession( rpm.cardSession );
 											if ( childGroup.getChildCount() == 0 )
 												mainContentsLayoutReg.setVisibility( View.GONE );

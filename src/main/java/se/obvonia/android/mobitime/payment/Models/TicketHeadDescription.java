@@ -42,9 +42,9 @@ public class TicketHeadDescription implements Serializable {
             ptpDescription = uri.getQueryParameter("ptpDesc");
             ptpPriceText = uri.getQueryParameter("ptppt");
             ptpValidText = uri.getQueryParameter("ptpvt");
-            // A missing or non-numeric ptprla makes Long.parseLong throw NumberFormatException.
+            // A missing or non-numeric ptprla or ptpeafd makes Long.parseLong throw NumberFormatException.
             ptpRealLastActivation = Long.parseLong(uri.getQueryParameter("ptprla"));
-            ptpEndAfterFirstDuration = Long.parseLong(uri.getQueryParameter("ptprla"));
+            ptpEndAfterFirstDuration = Long.parseLong(uri.getQueryParameter("ptpeafd"));
             login_required = Boolean.parseBoolean(uri.getQueryParameter("lr"));
         }
     }

@@ -396,9 +396,9 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
     protected byte[] load() throws Exception {
         byte[] data;
 
-        // A non-empty code means stage 2: buy with the stored number and code. Otherwise the base
-        // load sends the stage 1 request.
-        if (code != null && code.length() > 0) {
+        // Command 10 means stage 2: buy with the stored number and code. Otherwise the base load
+        // sends the stage 1 request.
+        if (command == 10) {
             try {
                 data = purchase(null, number, code, null);
             } catch (Exception ex) {
