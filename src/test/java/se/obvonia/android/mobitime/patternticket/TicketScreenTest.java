@@ -26,8 +26,10 @@ import se.obvonia.android.mobitime.patternticket.Activities.TicketActivity2;
 import se.obvonia.android.mobitime.patternticket.Barcode.Fragments.BarcodeFragment2;
 import se.obvonia.android.mobitime.patternticket.Details.Activities.TicketDetailsActivity;
 import se.obvonia.android.mobitime.patternticket.Fragments.TicketFragment2;
+import se.obvonia.android.mobitime.patternticket.Models.PatternTicket;
 import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
 import se.obvonia.android.util.FileCache;
+import se.obvonia.customui.TicketView;
 
 /** Issue 8: the ticket screen shows, verifies and activates a ticket, shows its barcode and opens its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,8 @@ public class TicketScreenTest extends TicketTestBase {
         ticket(id).notReadyFetches = 3;
         final ActivityController<TicketActivity2> c = showTicket(id);
         waitFor(() -> removalDialog(c.get()) != null && stored(id) == null);
+        settle();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
         ((AlertDialog) removalDialog(c.get()).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(c.get().isFinishing());
@@ -134,6 +138,17 @@ public class TicketScreenTest extends TicketTestBase {
         a.onBackPressed();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(TicketFragment2.TAG) != null);
         assertNull(a.getSupportFragmentManager().findFragmentByTag(BarcodeFragment2.TAG));
+        // a ticket update after the pause starts no barcode thread; the resume starts one
+        waitFor(() -> ((TicketView) a.findViewById(R.id.ticketView1)).getTicket() != null);
+        PatternTicket t = ((TicketView) a.findViewById(R.id.ticketView1)).getTicket();
+        c.pause();
+        settle();
+        t.barcodeBitmap = null;
+        ((TicketFragment2) a.getSupportFragmentManager().findFragmentByTag(TicketFragment2.TAG)).setPatternTicket(t);
+        ShadowLooper.idleMainLooper();
+        assertNull(t.barcodeBitmap);
+        c.resume();
+        waitFor(() -> t.barcodeBitmap != null);
         c.pause().stop().destroy();
     }
 

@@ -292,8 +292,8 @@ else
 
     /**
      * Returns the ticket already held, if any, so repeated resumes do not reload it. Otherwise it
-     * reads the file cache and falls back to the server. Errors are shown and caught at the end,
-     * so a failed load returns null instead of throwing.
+     * reads the file cache and falls back to the server. Each error is shown once, and a failed
+     * load returns null instead of throwing.
      */
     private PatternTicket loadTicket(PatternTicketPreview ptp) throws Exception
     {
@@ -366,13 +366,13 @@ else
                                     onShowMessage(getString(R.string.tr_16_384), REQUEST_ERROR_ACCEPT_REMOVAL);
                                     removeTicketOrderRelationIfExists(ptp.session);
                                     removeTicket(ptp);
-                                    throw e;
+                                    return null;
                                 }
                             }
                             else
                             {
                                 onShowMessage(e.getMessage(), REQUEST_ERROR_ACCEPT_UNKNOWN);
-                                throw e;
+                                return null;
                             }
                         }
                     }
@@ -576,6 +576,7 @@ ticketBlobbServiceHelper.onExitFromNoTicketBlobbActivity();
 
         if(ticket != null)
             ticket.cleanUp();
+        timer.cancel();
 
         System.gc();
     }
@@ -751,7 +752,7 @@ ticketBlobbServiceHelper.onExitFromNoTicketBlobbActivity();
         showDialog(this, message);
     }
 
-   protected void verifyTicket() throws Exception
+   protected synchronized void verifyTicket() throws Exception
     {
         // Runs on the timer thread. A newer ticket from the server replaces the one shown.
         lastVerify = verifyTicket(ticket);

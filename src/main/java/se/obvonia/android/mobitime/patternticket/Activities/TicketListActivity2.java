@@ -2,6 +2,7 @@ package se.obvonia.android.mobitime.patternticket.Activities;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -463,7 +464,8 @@ public class TicketListActivity2 extends ActivityX implements
 
                     //Start timer for update
                     long nextUpdate = findEaliestUpdateTime(sharedTickets);
-                    if (nextUpdate > 0) {
+                    // Once paused, no refresh is scheduled; the load on resume schedules it.
+                    if (nextUpdate > 0 && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
@@ -586,7 +588,9 @@ public class TicketListActivity2 extends ActivityX implements
             @Override
             public void run() {
                 try {
-                    activityX.ticketBlobbServiceHelper.startLoadingAnimation();
+                    if (showSpinner) {
+                        activityX.ticketBlobbServiceHelper.startLoadingAnimation();
+                    }
                     TicketListResponse response = fetchSharedTicketsFromServer();
                     if (response != null && response.shared_tickets != null) {
                         SharedTicketPatternTicketPreview.saveList(activityX, Arrays.asList(response.shared_tickets));
@@ -615,6 +619,9 @@ public class TicketListActivity2 extends ActivityX implements
         Context context = MobiTimeApplication.instance.getApplicationContext();
         List<SharedTicketPatternTicketPreview> sharedTickets = SharedTicketPatternTicketPreview.getList(context);
         TicketListResponse response = fetchSharedTicketsFromServer();
+        if (response == null) {
+            return;
+        }
         sharedTickets.addAll(getSharedTicketList(response.shared_tickets));
         SharedTicketPatternTicketPreview.saveList(context, sharedTickets);
         SharedTicketPatternTicketPreview.saveDeviceList(context, getUnitList(response.devices));

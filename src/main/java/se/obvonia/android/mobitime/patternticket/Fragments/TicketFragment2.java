@@ -180,6 +180,7 @@ public class TicketFragment2 extends XFragment {
 
         startTimer();
 
+        startOrUpdateBarcodeThread(ticket);
     }
 
 
@@ -368,7 +369,9 @@ public class TicketFragment2 extends XFragment {
                         requestInvalidateOptionMenu();
                     }
 
-                    startOrUpdateBarcodeThread(ticket);
+                    if (isResumed()) {
+                        startOrUpdateBarcodeThread(ticket);
+                    }
                 }
             });
 
@@ -593,6 +596,12 @@ public class TicketFragment2 extends XFragment {
         }
 
         stopBarcodeThread();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
     }
 
     @Override

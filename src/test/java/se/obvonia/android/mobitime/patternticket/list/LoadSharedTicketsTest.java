@@ -110,4 +110,14 @@ public class LoadSharedTicketsTest extends StubTest {
         start();
         waitFor(() -> isSharedRow(row(second)));
     }
+
+    @Test
+    public void aFailedUpdateKeepsTheStoredList() throws Exception {
+        String first = share("First");
+        TicketListActivity2.updateSharedTickets();
+        // signed out, the server refuses the list
+        new UserSession(null, null, null).save();
+        TicketListActivity2.updateSharedTickets();
+        assertEquals(first, SharedTicketPatternTicketPreview.getList(app).get(0).preview.session);
+    }
 }

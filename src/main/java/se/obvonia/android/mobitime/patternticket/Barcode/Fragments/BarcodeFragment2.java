@@ -71,7 +71,7 @@ public class BarcodeFragment2 extends XFragment {
                     tvID.setText(ticket.getIDText());
 
                     //turn on barcode
-                    startOrUpdateBarcodeThread(ticket);
+                    if(isResumed()) startOrUpdateBarcodeThread(ticket);
                 }
 
             }
@@ -99,7 +99,7 @@ public class BarcodeFragment2 extends XFragment {
                             ticket = verify.newTicket;
 
                             //turn on barcode
-                            startOrUpdateBarcodeThread(ticket);
+                            if(isResumed()) startOrUpdateBarcodeThread(ticket);
                         }
 
                         setLogEvent(verify.lastVerifyLogEvent);
