@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static se.obvonia.android.mobitime.TicketWizards.WizardChoicesAndBuyTest.click;
 import static se.obvonia.android.mobitime.TicketWizards.WizardChoicesAndBuyTest.start;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -142,34 +143,24 @@ public class TicketWizardActivityTest extends StubTest {
     }
 
     @Test
-    public void failedFetchShowsTheMessageAndRetryFetchesAgain() throws Exception {
+    public void failedFetchShowsTheMessageAndAResourceUpdateOrRetryFetchesAgain() throws Exception {
         app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
                 .putString("baseaddr", "127.0.0.1:1").commit();
         ActivityController<TicketWizardActivity> c = start(region());
         final View retry = c.get().findViewById(R.id.btnTryAgain);
         waitFor(() -> retry.getVisibility() == View.VISIBLE);
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        final AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(first);
         assertNull(c.get().getSupportFragmentManager().findFragmentByTag("StackedTicketTypeFragment"));
+
+        // an updated resource fetches again, and fails again
+        EventBus.getDefault().post(new OnResourceUpdatedEvent(c.get().getIdentifiers()[0]));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first && retry.getVisibility() == View.VISIBLE);
 
         app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
                 .putString("baseaddr", server.getAddress()).commit();
         click(retry);
         assertEquals(View.GONE, retry.getVisibility());
-        shown(c.get(), "StackedTicketTypeFragment");
-        close(c);
-    }
-
-    @Test
-    public void resourceUpdateAfterAFailedFetchLoadsTheTree() throws Exception {
-        app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
-                .putString("baseaddr", "127.0.0.1:1").commit();
-        ActivityController<TicketWizardActivity> c = start(region());
-        final View retry = c.get().findViewById(R.id.btnTryAgain);
-        waitFor(() -> retry.getVisibility() == View.VISIBLE);
-
-        app.getSharedPreferences(MobiTimeApplication.PROPERTIES_PREFS, Context.MODE_PRIVATE).edit()
-                .putString("baseaddr", server.getAddress()).commit();
-        EventBus.getDefault().post(new OnResourceUpdatedEvent(c.get().getIdentifiers()[0]));
         shown(c.get(), "StackedTicketTypeFragment");
         close(c);
     }
