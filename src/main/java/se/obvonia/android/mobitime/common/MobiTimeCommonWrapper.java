@@ -21,14 +21,90 @@ public final class MobiTimeCommonWrapper {
   private MobiTimeCommonWrapper() {}
 
   /**
+   * What the messages below share: with no field of their own, they write, size and parse only
+   * their unknown fields.
+   */
+  public abstract static class FieldlessMessage<
+      M extends FieldlessMessage<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
+      extends GeneratedMessageLite<M, B> {
+    abstract M newMessage();
+
+    abstract B newMessageBuilder();
+
+    abstract M defaultMessage();
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = unknownFields.getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return newMessage();
+        }
+        case IS_INITIALIZED: {
+          return defaultMessage();
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return newMessageBuilder();
+        }
+        case VISIT: {
+          // There are no fields to visit; the caller merges the unknown fields.
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          CodedInputStream input = (CodedInputStream) arg0;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              if (tag == 0 || !parseUnknownField(tag, input)) {
+                done = true;
+              }
+            }
+          } catch (InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (IOException e) {
+            throw new RuntimeException(
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return defaultMessage();
+        }
+        case GET_PARSER: {
+          return new DefaultInstanceBasedParser<M>(defaultMessage());
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  /**
    * A scheduled time (journey and node times).
    */
   public static final class ScheduledTime extends
-      GeneratedMessageLite<
-          ScheduledTime, ScheduledTime.Builder> {
-    /**
-     * Protobuf enum {@code ScheduledTime.MinuteRoundingType}
-     */
+      FieldlessMessage<ScheduledTime, ScheduledTime.Builder> {
     public enum MinuteRoundingType
         implements Internal.EnumLite {
       FLOOR(0),
@@ -56,19 +132,18 @@ public final class MobiTimeCommonWrapper {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    ScheduledTime newMessage() {
+      return new ScheduledTime();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    ScheduledTime defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static Builder newBuilder(ScheduledTime prototype) {
@@ -83,63 +158,6 @@ public final class MobiTimeCommonWrapper {
       }
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new ScheduledTime();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (ScheduledTime.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<ScheduledTime>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
-    }
-
     private static final ScheduledTime DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new ScheduledTime();
@@ -150,8 +168,6 @@ public final class MobiTimeCommonWrapper {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<ScheduledTime> PARSER;
-
     public static Parser<ScheduledTime> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
@@ -161,25 +177,23 @@ public final class MobiTimeCommonWrapper {
    * Real-time data of a node.
    */
   public static final class RealTime extends
-      GeneratedMessageLite<
-          RealTime, RealTime.Builder> {
+      FieldlessMessage<RealTime, RealTime.Builder> {
     private RealTime() {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    RealTime newMessage() {
+      return new RealTime();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    RealTime defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static Builder newBuilder(RealTime prototype) {
@@ -194,63 +208,6 @@ public final class MobiTimeCommonWrapper {
       }
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new RealTime();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (RealTime.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<RealTime>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
-    }
-
     private static final RealTime DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RealTime();
@@ -261,8 +218,6 @@ public final class MobiTimeCommonWrapper {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<RealTime> PARSER;
-
     public static Parser<RealTime> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
@@ -272,25 +227,23 @@ public final class MobiTimeCommonWrapper {
    * The coordinate of a stop area.
    */
   public static final class Coordinate extends
-      GeneratedMessageLite<
-          Coordinate, Coordinate.Builder> {
+      FieldlessMessage<Coordinate, Coordinate.Builder> {
     private Coordinate() {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    Coordinate newMessage() {
+      return new Coordinate();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    Coordinate defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static Builder newBuilder(Coordinate prototype) {
@@ -305,63 +258,6 @@ public final class MobiTimeCommonWrapper {
       }
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new Coordinate();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (Coordinate.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<Coordinate>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
-    }
-
     private static final Coordinate DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Coordinate();
@@ -371,8 +267,6 @@ public final class MobiTimeCommonWrapper {
     public static Coordinate getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-
-    private static volatile Parser<Coordinate> PARSER;
 
     public static Parser<Coordinate> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -387,26 +281,24 @@ public final class MobiTimeCommonWrapper {
    * A deviation reported on a link.
    */
   public static final class Deviation extends
-      GeneratedMessageLite<
-          Deviation, Deviation.Builder> implements
+      FieldlessMessage<Deviation, Deviation.Builder> implements
       DeviationOrBuilder {
     private Deviation() {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    Deviation newMessage() {
+      return new Deviation();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    Deviation defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static final class Builder extends
@@ -418,63 +310,6 @@ public final class MobiTimeCommonWrapper {
       }
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new Deviation();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (Deviation.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<Deviation>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
-    }
-
     private static final Deviation DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Deviation();
@@ -484,8 +319,6 @@ public final class MobiTimeCommonWrapper {
     public static Deviation getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-
-    private static volatile Parser<Deviation> PARSER;
 
     public static Parser<Deviation> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -500,26 +333,24 @@ public final class MobiTimeCommonWrapper {
    * A note on a line.
    */
   public static final class Note extends
-      GeneratedMessageLite<
-          Note, Note.Builder> implements
+      FieldlessMessage<Note, Note.Builder> implements
       NoteOrBuilder {
     private Note() {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    Note newMessage() {
+      return new Note();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    Note defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static final class Builder extends
@@ -529,63 +360,6 @@ public final class MobiTimeCommonWrapper {
       private Builder() {
         super(DEFAULT_INSTANCE);
       }
-    }
-
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new Note();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (Note.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<Note>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
     }
 
     private static final Note DEFAULT_INSTANCE;
@@ -598,8 +372,6 @@ public final class MobiTimeCommonWrapper {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<Note> PARSER;
-
     public static Parser<Note> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
@@ -609,25 +381,23 @@ public final class MobiTimeCommonWrapper {
    * The validity period of a price.
    */
   public static final class Interval extends
-      GeneratedMessageLite<
-          Interval, Interval.Builder> {
+      FieldlessMessage<Interval, Interval.Builder> {
     private Interval() {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    Interval newMessage() {
+      return new Interval();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    Interval defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static Builder newBuilder(Interval prototype) {
@@ -642,63 +412,6 @@ public final class MobiTimeCommonWrapper {
       }
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new Interval();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (Interval.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<Interval>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
-    }
-
     private static final Interval DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new Interval();
@@ -709,8 +422,6 @@ public final class MobiTimeCommonWrapper {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<Interval> PARSER;
-
     public static Parser<Interval> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
@@ -720,25 +431,23 @@ public final class MobiTimeCommonWrapper {
    * The client version a price applies to.
    */
   public static final class ClientVersion extends
-      GeneratedMessageLite<
-          ClientVersion, ClientVersion.Builder> {
+      FieldlessMessage<ClientVersion, ClientVersion.Builder> {
     private ClientVersion() {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      unknownFields.writeTo(output);
+    ClientVersion newMessage() {
+      return new ClientVersion();
     }
 
     @Override
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
+    Builder newMessageBuilder() {
+      return new Builder();
+    }
 
-      size = unknownFields.getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
+    @Override
+    ClientVersion defaultMessage() {
+      return DEFAULT_INSTANCE;
     }
 
     public static Builder newBuilder(ClientVersion prototype) {
@@ -753,63 +462,6 @@ public final class MobiTimeCommonWrapper {
       }
     }
 
-    @Override
-    @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object dynamicMethod(
-        MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new ClientVersion();
-        }
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case VISIT: {
-          // There are no fields to visit; the caller merges the unknown fields.
-          return this;
-        }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = (CodedInputStream) arg0;
-          try {
-            boolean done = false;
-            while (!done) {
-              int tag = input.readTag();
-              if (tag == 0 || !parseUnknownField(tag, input)) {
-                done = true;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          if (PARSER == null) {
-            synchronized (ClientVersion.class) {
-              if (PARSER == null) {
-                PARSER = new DefaultInstanceBasedParser<ClientVersion>(DEFAULT_INSTANCE);
-              }
-            }
-          }
-          return PARSER;
-        }
-      }
-      throw new UnsupportedOperationException();
-    }
-
     private static final ClientVersion DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new ClientVersion();
@@ -820,9 +472,8 @@ public final class MobiTimeCommonWrapper {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<ClientVersion> PARSER;
-
     public static Parser<ClientVersion> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
-  }}
+  }
+}
