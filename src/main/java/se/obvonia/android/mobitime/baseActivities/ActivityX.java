@@ -318,7 +318,7 @@ public class ActivityX extends AppCompatActivity implements SimpleNotificationDi
         });
     }
 
-    public static Dialog startProgressDialog0(Activity activity, String message, DialogInterface.OnCancelListener onCancel, boolean cancelable) {
+    public static Dialog startProgressDialog(Activity activity, String message, DialogInterface.OnCancelListener onCancel, boolean cancelable) {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage(message);
         dialog.setIndeterminate(true);

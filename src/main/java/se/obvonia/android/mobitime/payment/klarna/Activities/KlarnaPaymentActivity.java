@@ -583,7 +583,7 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
                     if (getIntent().getBooleanExtra("key_register_payment", false))
                         textOfProgressDialog = getString(R.string.tr_16_587);
 
-                    progressDialog = ActivityX.startProgressDialog0(KlarnaPaymentActivity.this, textOfProgressDialog, null, false);
+                    progressDialog = ActivityX.startProgressDialog(KlarnaPaymentActivity.this, textOfProgressDialog, null, false);
                 }
                 // Command 10 must be set before reload() so the request is a purchase.
                 command = 10;
