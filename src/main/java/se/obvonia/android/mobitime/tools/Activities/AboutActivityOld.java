@@ -122,10 +122,10 @@ public class AboutActivityOld extends ActivityX implements FetchResourceTask.IOn
     }
 
     @Override
-    public void onSuccess(final Object obj)
+    public void onSuccess(final Object result)
     {
         stopLoadingAnimation();
-        String resultstr = (String)obj;
+        String resultstr = (String)result;
 
         TextView textview2 = (TextView) findViewById(R.id.AboutTextView2);
         textview2.setText(resultstr);
