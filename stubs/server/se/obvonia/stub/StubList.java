@@ -19,7 +19,7 @@ import se.obvonia.util.ProtocolBufferOutput;
  */
 public class StubList {
     /** How long a lock lasts (ms). */
-    private static final long LOCK_TIME = 24L * 3600 * 1000;
+    private static final long LOCK_TIME = StubTicket.DAY;
 
     /** One user's account. */
     public static class Account {
@@ -105,7 +105,7 @@ public class StubList {
     private static Account account(StubState state, ProtocolBufferInput request) throws StubServer.Refusal {
         String session = request.getString(29);
         if (session == null) {
-            throw new StubServer.Refusal(2140, "Not signed in");
+            throw new StubServer.Refusal(StubPayment.CODE_LOGIN_REQUIRED, "Not signed in");
         }
         return account(state, session);
     }
