@@ -32,7 +32,7 @@ import se.obvonia.android.mobitime.payment.klarna.fragments.RefundTicketFragment
 import se.obvonia.android.util.FileCache;
 import se.obvonia.util.ByteArrayInput;
 
-/** Issue 10: the barcode screen, and the refund from the ticket's details. */
+/** The barcode screen, and the refund from the ticket's details. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAndBarcodeScreenTest extends TicketTestBase {
 

@@ -31,7 +31,7 @@ import se.obvonia.android.mobitime.patternticket.Models.PatternTicketPreview;
 import se.obvonia.android.util.FileCache;
 import se.obvonia.customui.TicketView;
 
-/** Issue 8: the ticket screen shows, verifies and activates a ticket, shows its barcode and opens its details. */
+/** The ticket screen shows, verifies and activates a ticket, shows its barcode and opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketScreenTest extends TicketTestBase {
 
