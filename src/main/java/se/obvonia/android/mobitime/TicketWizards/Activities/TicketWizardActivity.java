@@ -1290,11 +1290,11 @@ public class TicketWizardActivity extends ActivityX
         }
         // Entries are joined with a blank line between them.
         b.setLength(0);
-        int i2 = 0;
-        while (i2 < texts.size()) {
-            String t = texts.get(i2++);
+        int textIndex = 0;
+        while (textIndex < texts.size()) {
+            String t = texts.get(textIndex++);
             b.append(t);
-            if(i2 < texts.size()) {
+            if(textIndex < texts.size()) {
                 b.append("\n\n");
             }
         }
@@ -1553,19 +1553,18 @@ public class TicketWizardActivity extends ActivityX
     private void addLevelToSelectionIfNeeded(int level) {
         this.selectedLevel = level;
 
-        int level2 = level;
         int region = getRegionID();
         List<TicketTypeSelection> selections = getCurrentSelections();
         // getTicketTypeAtLevel follows the rows added so far, so each padded id comes from the
         // node chosen above it.
-        while (level2 > selections.size()) {
+        while (level > selections.size()) {
             int index = selections.size();
             TicketType cached = getTicketTypeAtLevel(index);
             String ttId = (cached != null && cached.childs != null && cached.childs.length > 0) ? cached.childs[0].ticketTypeId : null;
             selections.add(new TicketTypeSelection(region, selectedIndex, index, 0, DEFAULT_SELECTION, ttId));
         }
-        if (level2 == selections.size()) {
-            selections.add(new TicketTypeSelection(region, selectedIndex, level2, DEFAULT_SELECTION, DEFAULT_SELECTION, null));
+        if (level == selections.size()) {
+            selections.add(new TicketTypeSelection(region, selectedIndex, level, DEFAULT_SELECTION, DEFAULT_SELECTION, null));
         }
 
     }
