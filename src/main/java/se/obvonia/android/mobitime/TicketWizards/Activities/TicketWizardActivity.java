@@ -157,7 +157,7 @@ public class TicketWizardActivity extends ActivityX
 
         ActivityX.saveToPrefs("key_urban_ticket_branch", URBAN_TICKET_BRANCH);
 
-        SplashActivity.updateStartingPoint(2048);
+        SplashActivity.updateStartingPoint(SplashActivity.STARTING_POINT_TICKET_WIZARD);
         toolbar = findViewById(R.id.toolbar);
         setToolbarTitle(R.string.tr_16_418);
 
@@ -694,7 +694,7 @@ public class TicketWizardActivity extends ActivityX
     @Override
     public void onChangeToRelation() {
         final Intent intent = new Intent(this, PlanTripActivity.class);
-        SplashActivity.updateStartingPoint(8196);
+        SplashActivity.updateStartingPoint(SplashActivity.STARTING_POINT_PLANNER);
         intent.putExtra("key_region_id", getRegionID());
         intent.putExtra("key_region", getRegion());
         // The planner is started as root with CLEAR_TOP, and this activity finishes.
