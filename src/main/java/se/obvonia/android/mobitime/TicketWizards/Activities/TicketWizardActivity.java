@@ -748,7 +748,7 @@ public class TicketWizardActivity extends ActivityX
             public void run() {
                 if(agreements.size() > 0) {
                     // A region id of -1 opens nothing.
-                    if(((ActivityX)activity).region.id != -1L) {
+                    if(activity.region.id != -1L) {
                         final Intent intent = PersonalInformationActivity.getIntent(activity.getBaseContext(), gdprResourceAgreement, agreements, activity.getRegion(), REQUEST_ACCEPT_GDPR, finishIntent, PersonalInformationActivity.PI_STATE.BECOME_KNOWN, true);
                         activity.startActivityForResultOverride(intent, REQUEST_ACCEPT_GDPR);
                     }
