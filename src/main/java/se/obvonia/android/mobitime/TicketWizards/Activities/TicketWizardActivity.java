@@ -591,7 +591,7 @@ public class TicketWizardActivity extends ActivityX
 
     @Override
     public void onItemSelected(int requestId, int selection) {
-        String[] tickets = new String[] {"TicketTypeFragment.tag", "StackedTicketTypeFragment"};
+        String[] fragmentTags = new String[] {"TicketTypeFragment.tag", "StackedTicketTypeFragment"};
         // -2 means "switch to journey planning" and -1 means cancelled; both close without
         // changing selections.
         if(selection == -2) {
@@ -611,8 +611,8 @@ public class TicketWizardActivity extends ActivityX
                 onNewPriceSelection();
             }
             // Both possible list fragments are refreshed before the picker is popped.
-            for(String t : tickets) {
-                Fragment fragment = getSupportFragmentManager().findFragmentByTag(t);
+            for(String tag : fragmentTags) {
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
                 if(fragment instanceof TicketTypeFragment) {
                     ((TicketTypeFragment) fragment).setTicketType(ticketType, getCurrentSelections());
                 } else if(fragment instanceof StackedTicketTypeFragment) {
@@ -638,9 +638,9 @@ public class TicketWizardActivity extends ActivityX
         regionJourneyTicketCodes.clear();
         List<TicketTypeSelection> selections = getCurrentSelections();
         cart.addToList(getRegionID(), 1, regionJourneyTicketCodes);
-        String[] tickets = new String[] {"TicketTypeFragment.tag", "StackedTicketTypeFragment"};
-        for(String t : tickets) {
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag(t);
+        String[] fragmentTags = new String[] {"TicketTypeFragment.tag", "StackedTicketTypeFragment"};
+        for(String tag : fragmentTags) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
             if(fragment instanceof TicketTypeFragment) {
                 ((TicketTypeFragment) fragment).setTicketType(ticketType, selections);
             } else if(fragment instanceof StackedTicketTypeFragment) {
