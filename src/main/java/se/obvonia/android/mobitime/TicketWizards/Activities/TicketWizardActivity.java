@@ -1648,9 +1648,8 @@ public class TicketWizardActivity extends ActivityX
     @Override
     public void showPriceSelection(JourneyPrice[] prices, int selectedIndex, String title, String message) {
         // lets get to good position to extract count from current selections
-        final List<TicketTypeSelection> allSelections = getCurrentSelections();
-        // The local allSelections is the current tab's list and hides the field.
-        final BuySettings buySettings = getBuySettings(allSelections);
+        final List<TicketTypeSelection> selections = getCurrentSelections();
+        final BuySettings buySettings = getBuySettings(selections);
         TicketType cached = ticketType;
         String areaid = null;
         JourneyPrice[] prices2 = null;
@@ -1671,7 +1670,7 @@ public class TicketWizardActivity extends ActivityX
 
             if(cached.childs != null && cached.childs.length > 0) {
                 try {
-                    final TicketTypeSelection selection = allSelections.get(level++);
+                    final TicketTypeSelection selection = selections.get(level++);
                     cached = getLevel(cached.childs, selection.selection);
                     continue;
                 } catch(Exception ex) {
@@ -1685,8 +1684,8 @@ public class TicketWizardActivity extends ActivityX
         // The count walk matches buyTicket, so the single-price picker starts at the count that
         // would be bought.
         int buyCount = 1;
-        if(allSelections.size() > 0) {
-            TicketTypeSelection last = allSelections.get(allSelections.size() - 1);
+        if(selections.size() > 0) {
+            TicketTypeSelection last = selections.get(selections.size() - 1);
             if(last.countIndex >= 0 && count != null && count.list != null && count.list.length > last.countIndex) {
                 buyCount = count.list[last.countIndex];
             }
