@@ -658,7 +658,7 @@ public class TicketListActivity2 extends ActivityX implements
                 unitname = unit.unitname;
             }
             text = String.format(text, unitname
-                    , StringUtils.dateToText(sharedTicketPatternTicketPreview.lock_endtime, 1420));
+                    , StringUtils.dateToText(sharedTicketPatternTicketPreview.lock_endtime, StringUtils.FORMAT_DATE_TIME));
             builder.setMessage(text);
             builder.setPositiveButton(R.string.tr_34_8, new DialogInterface.OnClickListener() {
                 @Override
@@ -689,7 +689,7 @@ public class TicketListActivity2 extends ActivityX implements
             if (sharedTicketPatternTicketPreview.lock_endtime > 0) {
                 text = getString(R.string.tr_34_5);
                 text = String.format(text, unitname
-                        , StringUtils.dateToText(sharedTicketPatternTicketPreview.lock_endtime, 1420)
+                        , StringUtils.dateToText(sharedTicketPatternTicketPreview.lock_endtime, StringUtils.FORMAT_DATE_TIME)
                         , Unit.getInstance().unitname);
 
             } else {

@@ -67,7 +67,7 @@ public class ActiveTicketListFragment extends TicketFragmentBase {
             View row = addRow(stp.preview);
             TextView tvLock = (TextView) row.findViewById(R.id.tvTicketLock);
             if (stp.status != SharedTicketPatternTicketPreview.STATUS_NOT_LOCKED && stp.lock_endtime > 0) {
-                tvLock.setText(getString(R.string.ticket_list_locked_until, StringUtils.dateToText(stp.lock_endtime, 1420)));
+                tvLock.setText(getString(R.string.ticket_list_locked_until, StringUtils.dateToText(stp.lock_endtime, StringUtils.FORMAT_DATE_TIME)));
                 tvLock.setVisibility(View.VISIBLE);
             }
             if (stp.status == SharedTicketPatternTicketPreview.STATUS_LOCKED_ELSEWHERE) {

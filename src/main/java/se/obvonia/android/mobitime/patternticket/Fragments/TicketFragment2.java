@@ -410,7 +410,7 @@ public class TicketFragment2 extends XFragment {
 
             // activate_before is shown in the region's time zone. The last activation time is
             // appended only when positive.
-            String activateBeforeText = String.format(getString(R.string.tr_16_739), StringUtils.dateToText(ticket.activate_before, 1422, RegionTimeZone.getTimeZoneForRegion(getRegion())));
+            String activateBeforeText = String.format(getString(R.string.tr_16_739), StringUtils.dateToText(ticket.activate_before, StringUtils.FORMAT_DATE_TIME_SECONDS, RegionTimeZone.getTimeZoneForRegion(getRegion())));
 
             infoText.append(activateBeforeText);
 
@@ -516,7 +516,7 @@ public class TicketFragment2 extends XFragment {
                         PTLogEvent e = log[i];
                         // Each event becomes a block of time and event name, then its text,
                         // separated by newlines.
-                        logBuilder.append("\n" + StringUtils.dateToText(e.time, 1422, tz) + " " +
+                        logBuilder.append("\n" + StringUtils.dateToText(e.time, StringUtils.FORMAT_DATE_TIME_SECONDS, tz) + " " +
                                 MobiTimeApplication.instance.resolveString(18, e.event) + "\n" + e.text + "\n");
                     }
 

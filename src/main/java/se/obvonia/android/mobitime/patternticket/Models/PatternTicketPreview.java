@@ -107,7 +107,7 @@ public class PatternTicketPreview extends DBItem implements Serializable {
 
     /** The end of the valid time in the region's time zone. */
     public String getValidTextRegionTimeZone(Region region) {
-        return StringUtils.dateToText(validend, 1422, XUtils.getTimeZone(this.region, RegionTimeZone.getTimeZoneForRegion(region)));
+        return StringUtils.dateToText(validend, StringUtils.FORMAT_DATE_TIME_SECONDS, XUtils.getTimeZone(this.region, RegionTimeZone.getTimeZoneForRegion(region)));
     }
 
     /** Before activation: the length of the valid time (validend), after the valid prefix. */

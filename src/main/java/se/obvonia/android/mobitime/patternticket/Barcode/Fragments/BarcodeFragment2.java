@@ -119,7 +119,7 @@ public class BarcodeFragment2 extends XFragment {
      */
     private void setLogEvent(PTLogEvent event) {
         if(isAdded() && event != null && ticket != null){
-            String verifyText = StringUtils.dateToText(event.time, 1422, XUtils.getTimeZone(ticket.preview.region)) + " " + MobiTimeApplication.instance.resolveString(18, event.event) + "\n" + event.text;
+            String verifyText = StringUtils.dateToText(event.time, StringUtils.FORMAT_DATE_TIME_SECONDS, XUtils.getTimeZone(ticket.preview.region)) + " " + MobiTimeApplication.instance.resolveString(18, event.event) + "\n" + event.text;
             tvLog.setText(verifyText);
         }
     }
