@@ -435,7 +435,7 @@ public class TicketListActivity2 extends ActivityX implements
                     // is not listed twice, and it replaces the shared entry's preview.
                     for (SharedTicketPatternTicketPreview spt : sharedTickets) {
                         PatternTicketPreview sharedPtp = spt.preview;
-                        if (spt.status == 1 || spt.status == 3) {
+                        if (spt.status == SharedTicketPatternTicketPreview.STATUS_LOCKED_HERE || spt.status == SharedTicketPatternTicketPreview.STATUS_NOT_LOCKED) {
                             TicketActivity2.syncAddOrUpdateTicket(sharedPtp);
                         }
                         PatternTicketPreview pt = findTicketPreview(sharedPtp.session, localTickets);
@@ -443,7 +443,7 @@ public class TicketListActivity2 extends ActivityX implements
                             if (sharedPtp.isCredited() || sharedPtp.isExpired()) {
                                 oldSharedTickets.add(spt);
                                 TicketActivity2.syncAddOrUpdateTicket(sharedPtp);
-                            } else if (spt.status != 1 && spt.status != 3) {
+                            } else if (spt.status != SharedTicketPatternTicketPreview.STATUS_LOCKED_HERE && spt.status != SharedTicketPatternTicketPreview.STATUS_NOT_LOCKED) {
                                 mobiTimeDBOpenHelper.Delete(pt);
                             }
                             localTickets.remove(pt);
@@ -536,7 +536,7 @@ public class TicketListActivity2 extends ActivityX implements
     private long findEaliestUpdateTime(List<SharedTicketPatternTicketPreview> sharedTickets) {
         long next = 0;
         for (SharedTicketPatternTicketPreview stp : sharedTickets) {
-            if (stp.status == 2 && (next == 0 || stp.lock_endtime < next)) {
+            if (stp.status == SharedTicketPatternTicketPreview.STATUS_LOCKED_ELSEWHERE && (next == 0 || stp.lock_endtime < next)) {
                 next = stp.lock_endtime;
             }
         }
@@ -647,7 +647,7 @@ public class TicketListActivity2 extends ActivityX implements
         // A status 2 ticket gets an information dialog with the lock end time and a FAQ link. Any
         // other status gets a confirmation before lockTicket. An unknown unit, or one with no
         // name, falls back to a placeholder string.
-        if (sharedTicketPatternTicketPreview.status == 2) {
+        if (sharedTicketPatternTicketPreview.status == SharedTicketPatternTicketPreview.STATUS_LOCKED_ELSEWHERE) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String text = getString(R.string.tr_34_7);
             Unit unit = sharedTicketPatternTicketPreview.getUnitForTicket(this);
