@@ -379,7 +379,7 @@ public class TicketListActivity2 extends ActivityX implements
                     finish();
                 } else {
                     intent = new Intent(this, PlanTripActivity.class);
-                    SplashActivity.updateStartingPoint(8196);
+                    SplashActivity.updateStartingPoint(SplashActivity.STARTING_POINT_PLANNER);
                     intent.putExtra("key_region_id", region.regionId);
                     intent.putExtra("key_region", getRegion());
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
