@@ -833,12 +833,12 @@ ticketBlobbServiceHelper.onExitFromNoTicketBlobbActivity();
         if(ticketVerify.status == 1)
         {
             // Remove the order relation the first time the ticket is seen as credited
-            if((preview.flags & 2) == 0)
+            if((preview.flags & PatternTicketPreview.FLAG_CREDITED) == 0)
             {
                 removeTicketOrderRelationIfExists(preview.session);
             }
             // Bit 2 makes the order relation removal above happen only once per ticket.
-            preview.flags |= 2;
+            preview.flags |= PatternTicketPreview.FLAG_CREDITED;
         }
 
         if(ticketVerify.newTicket != null)
@@ -1044,9 +1044,9 @@ ticketBlobbServiceHelper.onExitFromNoTicketBlobbActivity();
     public static int checkTicket(int cacheTicketFlags, PatternTicketPreview ticket) throws Exception
     {
         // If validtime has expired then expire the ticket
-        if(((cacheTicketFlags & 1) == 0) && ticket.isExpired())
+        if(((cacheTicketFlags & PatternTicketPreview.FLAG_EXPIRED) == 0) && ticket.isExpired())
         {
-            ticket.flags |= 1;
+            ticket.flags |= PatternTicketPreview.FLAG_EXPIRED;
         }
 
         if(cacheTicketFlags != (cacheTicketFlags | ticket.flags))
