@@ -620,8 +620,8 @@ public class TicketFragment2 extends XFragment {
 
         int size[] = getDisplaySize();
 
-        int viewheight = (int) (size[1] - ticketView.getParrentPaddingHeight());//elementet görs vanligtvis lite mindre än skärmen
-        int viewwidth = (int) (size[0] - ticketView.getParrentPaddingWidth());//elementet görs vanligtvis lite mindre än skärmen
+        int viewheight = size[1] - ticketView.getParrentPaddingHeight();//elementet görs vanligtvis lite mindre än skärmen
+        int viewwidth = size[0] - ticketView.getParrentPaddingWidth();//elementet görs vanligtvis lite mindre än skärmen
 
         int t = Math.min(viewwidth, viewheight);
         int halfScreenSize = t / 2;
