@@ -570,8 +570,7 @@ public class TicketListActivity2 extends ActivityX implements
             bytes = XConnector.load(BASE_URL, request);
             bytes = XUtils.decryptNew(keyPair.getPrivate(), bytes);
 
-            ProtocolBufferInput pbin = new ProtocolBufferInput(bytes);
-            response = new TicketListResponse(pbin);
+            response = new TicketListResponse(new ProtocolBufferInput(bytes));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
