@@ -64,7 +64,7 @@ public abstract class AbstractPaymentActivity extends ActivityX {
     public abstract void onTicketPreviewCreated(Bundle savedInstanceState);
 
     /** The order: a copy of the intent's key_request with the client's fields; no command. */
-    protected ProtocolBufferOutput getOrderRequest0() {
+    protected ProtocolBufferOutput getBaseOrderRequest() {
         ProtocolBufferOutput request = (ProtocolBufferOutput) getIntent().getSerializableExtra("key_request");
         ProtocolBufferOutput out = request == null ? new ProtocolBufferOutput() : new ProtocolBufferOutput(request);
         out.write(18, 7L);
@@ -77,7 +77,7 @@ public abstract class AbstractPaymentActivity extends ActivityX {
 
     /** The order with the signed-in user (29) and this device (45). */
     public ProtocolBufferOutput getOrderRequest() {
-        ProtocolBufferOutput out = getOrderRequest0();
+        ProtocolBufferOutput out = getBaseOrderRequest();
         UserSession.writeUserSession(29, out);
         Unit.WriteUnit(45, out);
         return out;

@@ -49,7 +49,7 @@ import se.obvonia.util.ProtocolBufferOutput;
 /**
  * Two-stage purchase. Stage 1 sends the phone number with command 2 to have a code sent; stage 2
  * sends number and code with command 10 to buy. The command field decides both what
- * getOrderRequest0 writes and how readOrderReply reacts, so it must be set before every reload().
+ * getBaseOrderRequest writes and how readOrderReply reacts, so it must be set before every reload().
  */
 public class KlarnaPaymentActivity extends AbstractPaymentActivity implements RequestCodeFragment.IOnAction, FetchResourceTask.IOnDownloaded, CodeConfimationFragment.IOnAction, SimpleNotificationDialogFragment.IOnNotificationAccept {
 
@@ -424,8 +424,8 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
     }
 
     @Override
-    protected ProtocolBufferOutput getOrderRequest0() {
-        ProtocolBufferOutput bb = super.getOrderRequest0();
+    protected ProtocolBufferOutput getBaseOrderRequest() {
+        ProtocolBufferOutput bb = super.getBaseOrderRequest();
 
         // field 1: command, field 8: phone number, field 7: confirmation code
         bb.write(1, command);
