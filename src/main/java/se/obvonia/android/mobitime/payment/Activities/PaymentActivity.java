@@ -708,18 +708,18 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 						checkForSwishInstalled(this, paymentMethod, new Runnable() {
 							@Override
 							public void run() {
-								onPaymentMethodSelected0(selectedPaymentMethod);
+								showTermsOrStartPayment(selectedPaymentMethod);
 							}
 						}, 5);
 					}
 				} else {//Other pm
-					onPaymentMethodSelected0(paymentMethod);
+					showTermsOrStartPayment(paymentMethod);
 				}
 			}
 		}
 	}
 
-	private void onPaymentMethodSelected0(PaymentMethod paymentMethod) {
+	private void showTermsOrStartPayment(PaymentMethod paymentMethod) {
 		// Methods with terms go through PaymentTermsActivity (request 2575). Payment starts only
 		// after the terms are accepted.
 		if (paymentMethod.hasTerms) {
