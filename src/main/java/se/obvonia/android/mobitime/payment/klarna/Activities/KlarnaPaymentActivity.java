@@ -95,8 +95,7 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
         if (savedInstanceState != null) {
             login_required = savedInstanceState.getBoolean(KEY_LOGIN_REQUIRED, false);
         } else {
-            Intent outta = getIntent();
-            login_required = outta.getBooleanExtra(KEY_LOGIN_REQUIRED, false);
+            login_required = getIntent().getBooleanExtra(KEY_LOGIN_REQUIRED, false);
         }
         onTicketPreviewCreated(savedInstanceState);
     }
@@ -190,8 +189,7 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
             command = savedInstanceState.getInt(KEY_COMMAND);
             boolean visibility = savedInstanceState.getBoolean(KEY_VISIBLE, false);
             purchaseButton.setVisibility(visibility ? View.VISIBLE : View.GONE);
-            String tv = savedInstanceState.getString(KEY_STAGE);
-            tvStage.setText(tv);
+            tvStage.setText(savedInstanceState.getString(KEY_STAGE));
         }
         setupUserAccount();
     }
@@ -425,24 +423,24 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
 
     @Override
     protected ProtocolBufferOutput getBaseOrderRequest() {
-        ProtocolBufferOutput bb = super.getBaseOrderRequest();
+        ProtocolBufferOutput out = super.getBaseOrderRequest();
 
         // field 1: command, field 8: phone number, field 7: confirmation code
-        bb.write(1, command);
+        out.write(1, command);
         // Number and code are left out while still null.
         if (this.number != null)
-            bb.write(8, this.number);
+            out.write(8, this.number);
         if (this.code != null) {
-            bb.write(7, this.code);
+            out.write(7, this.code);
         }
-        return bb;
+        return out;
     }
 
     @Override
-    protected void readOrderReply(ProtocolBufferInput bb) throws Exception {
+    protected void readOrderReply(ProtocolBufferInput in) throws Exception {
         stopLoadingAnimation();
         // field 6: card session
-        String cs = bb.getString(6);
+        String cs = in.getString(6);
         // A returned card session is remembered under the payment method's id.
         if (cs != null) {
             PaymentMethod pm = (PaymentMethod) getIntent().getSerializableExtra("key_pm");
@@ -474,10 +472,10 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
     }
 
     @Override
-    public void onRequestCode(String code) {
+    public void onRequestCode(String phoneNumber) {
         // The value passed in is stored as the phone number; null is ignored and nothing is sent.
         // Setting command 2 before reload() makes the request a code request.
-        number = code;
+        number = phoneNumber;
         if (number != null) {
             notCancelable = false;
             command = 2;
@@ -611,9 +609,9 @@ public class KlarnaPaymentActivity extends AbstractPaymentActivity implements Re
         // command back at 2. Any other command value does nothing.
         switch (command) {
             case 2:
-                RequestCodeFragment r1 = (RequestCodeFragment) getSupportFragmentManager().findFragmentByTag(STAGE_1_TAG);
-                if (r1 != null)
-                    r1.enable();
+                RequestCodeFragment requestCodeFragment = (RequestCodeFragment) getSupportFragmentManager().findFragmentByTag(STAGE_1_TAG);
+                if (requestCodeFragment != null)
+                    requestCodeFragment.enable();
                 else enableStage1();
                 tvStage.setText(getString(R.string.tr_16_588) + " 1/2");
                 notCancelable = false;
