@@ -830,7 +830,7 @@ SinglePriceSelectionFragment.IOnPriceSelected, SwishCommunication.IOnSwishStateC
 					finish();
 				}
 			}
-			else if (resultCode == 255) {
+			else if (resultCode == PurchaseCardSessionPaymentActivity.RESULT_CANCELLED_CALL) {
 				fetchPaymentMethods();
 			} else if (resultCode == RESULT_CANCELED && data != null) {
 				fetchPaymentMethods();

@@ -55,7 +55,7 @@ public class PatternTicketOrderRequests extends MobitimeRequests {
 			}
 			// The OR keeps the other flag bits. The new value is stored before the ticket is
 			// synced.
-			tpmp.flags |= 2;
+			tpmp.flags |= PatternTicketPreview.FLAG_CREDITED;
 			TicketActivity2.storeFlags(tpmp.session, tpmp.flags);
 
 			TicketActivity2.syncAddOrUpdateTicket(tpmp);
