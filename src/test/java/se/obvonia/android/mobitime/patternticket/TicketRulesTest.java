@@ -16,7 +16,7 @@ import se.obvonia.android.util.FileCache;
 import se.obvonia.util.ByteArrayInput;
 import se.obvonia.util.ProtocolBufferOutput;
 
-/** The rules under the ticket jobs: activation times, the cache record, the expired flag. */
+/** The rules under the ticket screens: activation times, the cache record, the expired flag. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketRulesTest extends TicketTestBase {
 

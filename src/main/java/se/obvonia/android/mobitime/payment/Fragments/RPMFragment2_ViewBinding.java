@@ -27,8 +27,8 @@ public class RPMFragment2_ViewBinding implements Unbinder
     /**
      * Both clickable views are kept so unbind can remove their click listeners.
      */
-    private View btnPurchaseView;
-    private View btnChangePMView;
+    private View viewBtnPurchase;
+    private View viewBtnChangePM;
 
     @UiThread
     public RPMFragment2_ViewBinding(final RPMFragment2 target, View source)
@@ -44,7 +44,7 @@ public class RPMFragment2_ViewBinding implements Unbinder
         target.icon = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'icon'", FallbackImageView.class);
         view = Utils.findRequiredView(source, R.id.btnPurchase, "field 'btnPurchase' and method 'onBtnPurchaseClick'");
         target.btnPurchase = Utils.castView(view, R.id.btnPurchase, "field 'btnPurchase'", XButton.class);
-        btnPurchaseView = view;
+        viewBtnPurchase = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled
         // on the main thread. This keeps a double tap from calling onBtnPurchaseClick twice.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -62,7 +62,7 @@ public class RPMFragment2_ViewBinding implements Unbinder
         target.tilPurpose = Utils.findRequiredViewAsType(source, R.id.tilPurpose, "field 'tilPurpose'", TextInputLayout.class);
         target.infoTextView = Utils.findRequiredViewAsType(source, R.id.infoTextView, "field 'infoTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btnChangePM, "method 'onBtnChangePMClick'");
-        btnChangePMView = view;
+        viewBtnChangePM = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -96,9 +96,9 @@ public class RPMFragment2_ViewBinding implements Unbinder
         target.tilPurpose = null;
         target.infoTextView = null;
 
-        btnPurchaseView.setOnClickListener(null);
-        btnPurchaseView = null;
-        btnChangePMView.setOnClickListener(null);
-        btnChangePMView = null;
+        viewBtnPurchase.setOnClickListener(null);
+        viewBtnPurchase = null;
+        viewBtnChangePM.setOnClickListener(null);
+        viewBtnChangePM = null;
     }
 }
