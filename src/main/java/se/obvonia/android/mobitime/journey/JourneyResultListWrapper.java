@@ -2750,12 +2750,12 @@ public final class JourneyResultListWrapper {
 
       public static PriceList.Builder newBuilder() {
         // Each builder starts from the empty default instance.
-        return (PriceList.Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
       public static PriceList.Builder newBuilder(PriceList prototype) {
         // Merges the prototype into an empty builder: set scalar fields are copied and prices
         // appended.
-        return (PriceList.Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       public static final class Builder extends
@@ -6549,13 +6549,13 @@ public final class JourneyResultListWrapper {
       public static Builder newBuilder() {
         // Every builder starts from the immutable default; the cast is needed because
         // toBuilder is declared with a wider type.
-        return (Builder) DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
       }
 
       public static Builder newBuilder(Node prototype) {
         // The prototype is merged into a fresh builder, not shared, so later builder
         // changes do not touch it.
-        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
@@ -11327,7 +11327,7 @@ public final class JourneyResultListWrapper {
      * builder.
      */
     public static Journey.Builder newBuilder(Journey prototype) {
-      return ((Journey.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -11354,13 +11354,13 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setSeqno(int value) {
         copyOnWrite();
-        ((Journey) instance).setSeqno(value);
+        instance.setSeqno(value);
         return this;
       }
 
       public Journey.Builder clearSeqno() {
         copyOnWrite();
-        ((Journey) instance).clearSeqno();
+        instance.clearSeqno();
         return this;
       }
 
@@ -11376,7 +11376,7 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setDepTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).setDepTime(value);
+        instance.setDepTime(value);
         return this;
       }
 
@@ -11386,7 +11386,7 @@ public final class JourneyResultListWrapper {
        */
       public Journey.Builder setDepTime(MobiTimeCommonWrapper.ScheduledTime.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setDepTime(builderForValue);
+        instance.setDepTime(builderForValue);
         return this;
       }
 
@@ -11396,13 +11396,13 @@ public final class JourneyResultListWrapper {
        */
       public Journey.Builder mergeDepTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).mergeDepTime(value);
+        instance.mergeDepTime(value);
         return this;
       }
 
       public Journey.Builder clearDepTime() {
         copyOnWrite();
-        ((Journey) instance).clearDepTime();
+        instance.clearDepTime();
         return this;
       }
 
@@ -11418,25 +11418,25 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setArrTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).setArrTime(value);
+        instance.setArrTime(value);
         return this;
       }
 
       public Journey.Builder setArrTime(MobiTimeCommonWrapper.ScheduledTime.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setArrTime(builderForValue);
+        instance.setArrTime(builderForValue);
         return this;
       }
 
       public Journey.Builder mergeArrTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).mergeArrTime(value);
+        instance.mergeArrTime(value);
         return this;
       }
 
       public Journey.Builder clearArrTime() {
         copyOnWrite();
-        ((Journey) instance).clearArrTime();
+        instance.clearArrTime();
         return this;
       }
 
@@ -11452,25 +11452,25 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setRealDepTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).setRealDepTime(value);
+        instance.setRealDepTime(value);
         return this;
       }
 
       public Journey.Builder setRealDepTime(MobiTimeCommonWrapper.ScheduledTime.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setRealDepTime(builderForValue);
+        instance.setRealDepTime(builderForValue);
         return this;
       }
 
       public Journey.Builder mergeRealDepTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).mergeRealDepTime(value);
+        instance.mergeRealDepTime(value);
         return this;
       }
 
       public Journey.Builder clearRealDepTime() {
         copyOnWrite();
-        ((Journey) instance).clearRealDepTime();
+        instance.clearRealDepTime();
         return this;
       }
 
@@ -11486,25 +11486,25 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setRealArrTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).setRealArrTime(value);
+        instance.setRealArrTime(value);
         return this;
       }
 
       public Journey.Builder setRealArrTime(MobiTimeCommonWrapper.ScheduledTime.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setRealArrTime(builderForValue);
+        instance.setRealArrTime(builderForValue);
         return this;
       }
 
       public Journey.Builder mergeRealArrTime(MobiTimeCommonWrapper.ScheduledTime value) {
         copyOnWrite();
-        ((Journey) instance).mergeRealArrTime(value);
+        instance.mergeRealArrTime(value);
         return this;
       }
 
       public Journey.Builder clearRealArrTime() {
         copyOnWrite();
-        ((Journey) instance).clearRealArrTime();
+        instance.clearRealArrTime();
         return this;
       }
 
@@ -11520,13 +11520,13 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setDuration(int value) {
         copyOnWrite();
-        ((Journey) instance).setDuration(value);
+        instance.setDuration(value);
         return this;
       }
 
       public Journey.Builder clearDuration() {
         copyOnWrite();
-        ((Journey) instance).clearDuration();
+        instance.clearDuration();
         return this;
       }
 
@@ -11542,13 +11542,13 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setRealDuration(int value) {
         copyOnWrite();
-        ((Journey) instance).setRealDuration(value);
+        instance.setRealDuration(value);
         return this;
       }
 
       public Journey.Builder clearRealDuration() {
         copyOnWrite();
-        ((Journey) instance).clearRealDuration();
+        instance.clearRealDuration();
         return this;
       }
 
@@ -11569,19 +11569,19 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setId(String value) {
         copyOnWrite();
-        ((Journey) instance).setId(value);
+        instance.setId(value);
         return this;
       }
 
       public Journey.Builder clearId() {
         copyOnWrite();
-        ((Journey) instance).clearId();
+        instance.clearId();
         return this;
       }
 
       public Journey.Builder setIdBytes(ByteString value) {
         copyOnWrite();
-        ((Journey) instance).setIdBytes(value);
+        instance.setIdBytes(value);
         return this;
       }
 
@@ -11597,13 +11597,13 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setChangeCount(int value) {
         copyOnWrite();
-        ((Journey) instance).setChangeCount(value);
+        instance.setChangeCount(value);
         return this;
       }
 
       public Journey.Builder clearChangeCount() {
         copyOnWrite();
-        ((Journey) instance).clearChangeCount();
+        instance.clearChangeCount();
         return this;
       }
 
@@ -11619,13 +11619,13 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setZoneCount(int value) {
         copyOnWrite();
-        ((Journey) instance).setZoneCount(value);
+        instance.setZoneCount(value);
         return this;
       }
 
       public Journey.Builder clearZoneCount() {
         copyOnWrite();
-        ((Journey) instance).clearZoneCount();
+        instance.clearZoneCount();
         return this;
       }
 
@@ -11633,7 +11633,7 @@ public final class JourneyResultListWrapper {
       public List<Integer> getZoneIdList() {
         // Wrapped read-only so callers cannot change the Builder's list without going through
         // copyOnWrite.
-        return Collections.unmodifiableList(((Journey) instance).getZoneIdList());
+        return Collections.unmodifiableList(instance.getZoneIdList());
       }
 
       @Override
@@ -11652,25 +11652,25 @@ public final class JourneyResultListWrapper {
        */
       public Journey.Builder setZoneId(int index, int value) {
         copyOnWrite();
-        ((Journey) instance).setZoneId(index, value);
+        instance.setZoneId(index, value);
         return this;
       }
 
       public Journey.Builder addZoneId(int value) {
         copyOnWrite();
-        ((Journey) instance).addZoneId(value);
+        instance.addZoneId(value);
         return this;
       }
 
       public Journey.Builder addAllZoneId(Iterable<? extends Integer> values) {
         copyOnWrite();
-        ((Journey) instance).addAllZoneId(values);
+        instance.addAllZoneId(values);
         return this;
       }
 
       public Journey.Builder clearZoneId() {
         copyOnWrite();
-        ((Journey) instance).clearZoneId();
+        instance.clearZoneId();
         return this;
       }
 
@@ -11686,32 +11686,32 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setPriceList(PriceList value) {
         copyOnWrite();
-        ((Journey) instance).setPriceList(value);
+        instance.setPriceList(value);
         return this;
       }
 
       public Journey.Builder setPriceList(PriceList.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setPriceList(builderForValue);
+        instance.setPriceList(builderForValue);
         return this;
       }
 
       public Journey.Builder mergePriceList(PriceList value) {
         copyOnWrite();
-        ((Journey) instance).mergePriceList(value);
+        instance.mergePriceList(value);
         return this;
       }
 
       public Journey.Builder clearPriceList() {
         copyOnWrite();
-        ((Journey) instance).clearPriceList();
+        instance.clearPriceList();
         return this;
       }
 
       @Override
       public List<Link> getLinkList() {
         // Read-only for the same reason as the zone id list.
-        return Collections.unmodifiableList(((Journey) instance).getLinkList());
+        return Collections.unmodifiableList(instance.getLinkList());
       }
 
       @Override
@@ -11726,19 +11726,19 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setLink(int index, Link value) {
         copyOnWrite();
-        ((Journey) instance).setLink(index, value);
+        instance.setLink(index, value);
         return this;
       }
 
       public Journey.Builder setLink(int index, Link.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setLink(index, builderForValue);
+        instance.setLink(index, builderForValue);
         return this;
       }
 
       public Journey.Builder addLink(Link value) {
         copyOnWrite();
-        ((Journey) instance).addLink(value);
+        instance.addLink(value);
         return this;
       }
 
@@ -11747,37 +11747,37 @@ public final class JourneyResultListWrapper {
        */
       public Journey.Builder addLink(int index, Link value) {
         copyOnWrite();
-        ((Journey) instance).addLink(index, value);
+        instance.addLink(index, value);
         return this;
       }
 
       public Journey.Builder addLink(Link.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).addLink(builderForValue);
+        instance.addLink(builderForValue);
         return this;
       }
 
       public Journey.Builder addLink(int index, Link.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).addLink(index, builderForValue);
+        instance.addLink(index, builderForValue);
         return this;
       }
 
       public Journey.Builder addAllLink(Iterable<? extends Link> values) {
         copyOnWrite();
-        ((Journey) instance).addAllLink(values);
+        instance.addAllLink(values);
         return this;
       }
 
       public Journey.Builder clearLink() {
         copyOnWrite();
-        ((Journey) instance).clearLink();
+        instance.clearLink();
         return this;
       }
 
       public Journey.Builder removeLink(int index) {
         copyOnWrite();
-        ((Journey) instance).removeLink(index);
+        instance.removeLink(index);
         return this;
       }
 
@@ -11793,25 +11793,25 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setMapPath(MapPath value) {
         copyOnWrite();
-        ((Journey) instance).setMapPath(value);
+        instance.setMapPath(value);
         return this;
       }
 
       public Journey.Builder setMapPath(MapPath.Builder builderForValue) {
         copyOnWrite();
-        ((Journey) instance).setMapPath(builderForValue);
+        instance.setMapPath(builderForValue);
         return this;
       }
 
       public Journey.Builder mergeMapPath(MapPath value) {
         copyOnWrite();
-        ((Journey) instance).mergeMapPath(value);
+        instance.mergeMapPath(value);
         return this;
       }
 
       public Journey.Builder clearMapPath() {
         copyOnWrite();
-        ((Journey) instance).clearMapPath();
+        instance.clearMapPath();
         return this;
       }
 
@@ -11832,19 +11832,19 @@ public final class JourneyResultListWrapper {
 
       public Journey.Builder setOrderNumber(String value) {
         copyOnWrite();
-        ((Journey) instance).setOrderNumber(value);
+        instance.setOrderNumber(value);
         return this;
       }
 
       public Journey.Builder clearOrderNumber() {
         copyOnWrite();
-        ((Journey) instance).clearOrderNumber();
+        instance.clearOrderNumber();
         return this;
       }
 
       public Journey.Builder setOrderNumberBytes(ByteString value) {
         copyOnWrite();
-        ((Journey) instance).setOrderNumberBytes(value);
+        instance.setOrderNumberBytes(value);
         return this;
       }
     }
@@ -13283,14 +13283,14 @@ public final class JourneyResultListWrapper {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.toBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     /**
      * Starts from the default instance and merges prototype into it. Fields unset in prototype
      * stay unset.
      */
     public static Builder newBuilder(JourneyResultList prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class Builder extends
